@@ -1,0 +1,18 @@
+package com.hc.manager.babyroad.view.message
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.hc.manager.babyroad.bean.PayBean
+import com.hc.manager.babyroad.http.BaseViewModel
+import com.hc.manager.babyroad.http.Resource
+
+class MessageViewModel(application: Application) : BaseViewModel(application){
+    override fun createRepository(): MessageRepository {
+        return MessageRepository()
+    }
+
+    fun getPay(map: MutableMap<String, String>): MutableLiveData<Resource<PayBean>> {
+        // The cast holds because createRepository always returns a MessageRepository.
+        return (repository as MessageRepository).getPay(map)
+    }
+}

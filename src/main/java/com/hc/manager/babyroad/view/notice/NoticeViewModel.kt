@@ -1,0 +1,18 @@
+package com.hc.manager.babyroad.view.notice
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.hc.manager.babyroad.bean.NoticeListBean
+import com.hc.manager.babyroad.http.BaseViewModel
+import com.hc.manager.babyroad.http.Resource
+
+class NoticeViewModel (application: Application) : BaseViewModel(application){
+    override fun createRepository(): NoticeRepository {
+        return NoticeRepository()
+    }
+
+    fun getNotice( map: Map<String, String>): MutableLiveData<Resource<NoticeListBean>> {
+        // The cast holds because createRepository always returns a NoticeRepository.
+        return (repository as NoticeRepository).getNotice(map)
+    }
+}

@@ -1,0 +1,21 @@
+package com.hc.manager.babyroad.view.notice.noteinfo
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.hc.manager.babyroad.bean.NoticeInfoBean
+import com.hc.manager.babyroad.http.BaseViewModel
+import com.hc.manager.babyroad.http.Resource
+
+class NoticeInfoViewModel(application: Application) : BaseViewModel(application) {
+
+    override fun createRepository(): NoticeInfoRepository {
+        return NoticeInfoRepository()
+    }
+
+    /**
+     * The cast holds only while createRepository returns a NoticeInfoRepository; returning another
+     * type makes this call throw.
+     */
+    fun getInfo(map: Map<String, String>): MutableLiveData<Resource<NoticeInfoBean>> =
+        (repository as NoticeInfoRepository).getInfo(map)
+}

@@ -1,0 +1,232 @@
+package com.hc.manager.babyroad.view.pointshop.info
+
+import android.app.Dialog
+import android.content.pm.ActivityInfo
+import android.view.Gravity
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.Toast
+import com.bumptech.glide.Glide
+import com.hc.manager.babyroad.R
+import com.hc.manager.babyroad.base.BaseActivity
+import com.hc.manager.babyroad.bean.BuyResultBean
+import com.hc.manager.babyroad.bean.BuyerInfoBean
+import com.hc.manager.babyroad.bean.ShopCardShowBean
+import com.hc.manager.babyroad.bean.UserModel
+import com.hc.manager.babyroad.databinding.ActivityPointShopCardInfoBinding
+import com.hc.manager.babyroad.uitls.Utils
+import com.orhanobut.hawk.Hawk
+import com.squareup.moshi.Moshi
+
+class PointShopCardInfoActivity :
+    BaseActivity<PointShopCardInfoViewModel, ActivityPointShopCardInfoBinding>() {
+
+    private var point = 0
+    private lateinit var scoreProductId: String
+    private var userModel: UserModel? = null
+    private var userPoint = 0
+    /**
+     * Quantity starts at 1; the remove button never lets it drop below 1.
+     */
+    private var size = 1
+    private val mList = mutableListOf<String>()
+
+
+    private val manager by lazy {
+        ImageUiManager(this, binding)
+    }
+
+    override fun processLogic() {
+        //返回
+        binding.backBtn.setOnClickListener {
+            playSound(1, 0)
+            finish()
+        }
+        //添加按钮
+        binding.addText.setOnClickListener {
+            playSound(1, 0)
+            // There is no upper bound here; the only limit is the point check at purchase time.
+            val newSize = ++size
+            changeText(newSize)
+        }
+        //减少按钮
+        binding.removeText.setOnClickListener {
+            playSound(1, 0)
+            if (size > 1) {
+                val newSize = --size
+                changeText(newSize)
+            }
+        }
+        //兑换按钮
+        binding.buyBtn.setOnClickListener {
+            //弹框
+            createBuyDialog()
+        }
+
+        // toString on a null extra yields the text "null", which is then sent as the product id.
+        scoreProductId = intent.getStringExtra("scoreProductId").toString()
+
+        val map = mutableMapOf<String, String>()
+        map["scoreProductId"] = scoreProductId
+
+        mViewModel.queryPointShopCardInfo(map).observe(this) { resource ->
+            val data: ShopCardShowBean? = resource.data
+            if (data != null) {
+                //设置标题
+                binding.infoTitleText.text = data.topic
+                // A null point shows as "null积分", while point keeps its previous value of 0.
+                binding.pointText.text = data.point.toString() + "积分"
+                //设置预览图
+                if (data.urls != null) {
+                    Glide.with(binding.mineHeaderIv).load(data.urls).into(binding.mineHeaderIv)
+                }
+                //点数
+                data.point?.let {
+                    point = it
+                }
+
+                //数量
+                changeText(1)
+                //名片图片
+                bindPic(data.pics)
+            }
+        }
+
+    }
+
+    private fun changeText(size: Int) {
+        binding.numberText.text = size.toString()
+        // For example, 3 items at 50 points give 150 on the button.
+        val temText = size * point
+        binding.buyBtn.text = resources.getString(R.string.points_exchange_btn, temText.toString())
+    }
+
+    private fun bindPic(pics: List<String>?) {
+        if (pics != null){
+            // mList only grows; a second emission of the observer would append and show the images
+            // again.
+            mList.addAll(pics)
+            manager.addImage(mList)
+        }
+    }
+
+    fun createBuyDialog() {
+        val mDialog = Dialog(this, R.style.TransparentDialog)
+        mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        val window = mDialog.window
+        // Dialog always has a window after construction, which is why the non-null assertion holds
+        // here.
+        window!!.setBackgroundDrawableResource(R.drawable.dialog_bg)
+        mDialog.setContentView(R.layout.dialog_buy_point)
+        mDialog.findViewById<ImageView>(R.id.close_btn).setOnClickListener { v ->
+            mDialog.dismiss()
+        }
+        // Prefills the form from the last saved buyer info; an empty stored string skips parsing
+        // and leaves the fields blank.
+        val str = Hawk.get("buyer", "")
+        val moshi = Moshi.Builder().build()
+        val adapter = moshi.adapter(BuyerInfoBean::class.java)
+        var bean: BuyerInfoBean? = null
+        if (str.isNotEmpty()) {
+            bean = adapter.fromJson(str)
+        }
+        val personEdit = mDialog.findViewById<EditText>(R.id.person_edit)
+        val phoneEdit = mDialog.findViewById<EditText>(R.id.phone_edit)
+        val areaEdit = mDialog.findViewById<EditText>(R.id.area_edit)
+        // append, rather than setText, also puts the cursor at the end of the prefilled text.
+        bean?.person?.let { personEdit.append(it) }
+        bean?.phone?.let { phoneEdit.append(it) }
+        bean?.area?.let { areaEdit.append(it) }
+        mDialog.findViewById<Button>(R.id.buy_btn).setOnClickListener {
+            val person = personEdit.text.toString()
+            val phone = phoneEdit.text.toString()
+            val area = areaEdit.text.toString()
+            if (person.isNotEmpty() && phone.isNotEmpty() && area.isNotEmpty()) {
+                // Buyer info is saved before the purchase attempt, so it persists even if the
+                // purchase fails or points are short.
+                saveBuyerInfo(person, phone, area)
+                //进行购买
+                buyPointShopCard(person, phone, area)
+                mDialog.dismiss()
+            } else {
+                Toast.makeText(this, "邮寄信息未填写完整，请检查", Toast.LENGTH_LONG).show()
+            }
+        }
+        mDialog.window?.let { dialogWindow ->
+            dialogWindow.setGravity(Gravity.CENTER_HORIZONTAL)
+            val params = dialogWindow.attributes
+            params.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            params.height = Utils.dip2px(this, 430f)
+            params.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+            dialogWindow.attributes = params
+        }
+        // Only the close button or a successful submit can dismiss the dialog.
+        mDialog.setCancelable(false)
+        mDialog.show()
+    }
+
+    private fun buyPointShopCard(person: String, phone: String, area: String) {
+        // userPoint is never assigned in this class, so it stays 0 and the check fails whenever
+        // size * point is positive.
+        if (checkNoPoint()) {
+            Toast.makeText(this, "积分不足", Toast.LENGTH_LONG).show()
+            return
+        }
+        // Hawk.get without a default returns null when "user" was never stored, and fromJson would
+        // then throw.
+        val userStr = Hawk.get<String>("user")
+        val userAdapter = Moshi.Builder().build().adapter(UserModel::class.java)
+        userModel = userAdapter.fromJson(userStr)
+
+        val map = mutableMapOf<String, String>()
+        map["consignee"] = person
+        map["consigneeAddress"] = area
+        map["consigneePhone"] = phone
+        map["productNum"] = binding.numberText.text.toString()
+        map["scoreProductId"] = scoreProductId
+        // The quantity is parsed back from the displayed text, which may differ from size after a
+        // reload (see changeText(1) above).
+        map["totalAmount"] = (point * binding.numberText.text.toString().toInt()).toString()
+        // A missing user or id is sent as the text "null".
+        map["userId"] = userModel?.id.toString()
+        mViewModel.buyPointShop(map).observe(this) { resource ->
+            resource.handler(object : OnCallback<BuyResultBean>() {
+                override fun onSuccess(data: BuyResultBean?) {
+                    super.onSuccess(data)
+                    if (data != null) {
+                        Toast.makeText(this@PointShopCardInfoActivity, "购买成功", Toast.LENGTH_LONG)
+                            .show()
+                    } else {
+                        Toast.makeText(this@PointShopCardInfoActivity, "购买失败", Toast.LENGTH_LONG)
+                            .show()
+                    }
+                }
+
+                override fun onError(error: String?) {
+                    super.onError(error)
+                    error?.let {
+                        Toast.makeText(this@PointShopCardInfoActivity, it, Toast.LENGTH_LONG).show()
+                    }
+                }
+
+            })
+        }
+    }
+
+    private fun checkNoPoint(): Boolean {
+        return userPoint < (size * point)
+    }
+
+    private fun saveBuyerInfo(person: String, phone: String, area: String) {
+        val moshi = Moshi.Builder().build()
+        val adapter = moshi.adapter(BuyerInfoBean::class.java)
+        Hawk.put("buyer", adapter.toJson(BuyerInfoBean(person, phone, area)))
+    }
+
+
+    override fun getContentViewId(): Int = R.layout.activity_point_shop_card_info
+
+}

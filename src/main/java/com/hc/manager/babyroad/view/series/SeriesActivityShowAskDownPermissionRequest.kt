@@ -1,0 +1,42 @@
+package com.hc.manager.babyroad.view.series
+
+import androidx.core.app.ActivityCompat
+
+import java.lang.ref.WeakReference
+
+import permissions.dispatcher.GrantableRequest
+
+internal class SeriesActivityShowAskDownPermissionRequest(
+    target: SeriesActivity,
+    private val position: Int
+) : GrantableRequest {
+    /**
+     * A weak reference avoids holding the activity alive, and each callback does nothing if it was
+     * collected.
+     */
+    private val weakTarget: WeakReference<SeriesActivity> = WeakReference(target)
+
+    /**
+     * The request code must match REQUEST_SHOWASKDOWN, or the result is ignored by
+     * onRequestPermissionsResult.
+     */
+    override fun proceed() {
+        val target = weakTarget.get() ?: return
+        // 2 is the dispatcher's request code for this permission group
+        ActivityCompat.requestPermissions(
+            target,
+            PERMISSION_SHOWASKDOWN,
+            2
+        )
+    }
+
+    override fun cancel() {
+        val target = weakTarget.get() ?: return
+        target.onAskDenied()
+    }
+
+    override fun grant() {
+        val target = weakTarget.get() ?: return
+        target.showAskDown(position)
+    }
+}
