@@ -2,7 +2,7 @@ package com.torsazo.wenet.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import com.hc.manager.babyroad.db.ProgrammeInfo
+import com.hc.manager.babyroad.bean.ProgrammeInfo
 import com.hc.manager.babyroad.db.ProgrammeInfoDao
 
 /**

@@ -22,7 +22,7 @@ import com.hc.manager.babyroad.view.login.LoginActivity
 import com.hc.manager.babyroad.widget.Loading
 import java.lang.reflect.ParameterizedType
 
-abstract class BaseActivity<VM : BaseViewModel, VDB : ViewDataBinding> : AppCompatActivity() {
+abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppCompatActivity() {
     lateinit var binding: VDB
         protected set
     lateinit var mViewModel: VM
@@ -97,7 +97,7 @@ abstract class BaseActivity<VM : BaseViewModel, VDB : ViewDataBinding> : AppComp
             }
         }
 
-        override fun onSuccess(data: T) {
+        override fun onSuccess(data: T?) {
         }
 
         override fun onFailure(msg: String?) {

@@ -27,7 +27,7 @@ import java.lang.reflect.ParameterizedType
  * Fragment counterpart of BaseActivity with the same ViewModel reflection and login redirect. It
  * also loads the cached user from Hawk before processLogic runs.
  */
-abstract class BaseFragment<VM : BaseViewModel, VDB : ViewDataBinding> : Fragment() {
+abstract class BaseFragment<VM : BaseViewModel<*>, VDB : ViewDataBinding> : Fragment() {
     lateinit var binding: VDB
         protected set
     lateinit var mViewModel: VM
@@ -125,7 +125,7 @@ abstract class BaseFragment<VM : BaseViewModel, VDB : ViewDataBinding> : Fragmen
             }
         }
 
-        override fun onSuccess(data: T) {
+        override fun onSuccess(data: T?) {
         }
 
         override fun onFailure(msg: String?) {

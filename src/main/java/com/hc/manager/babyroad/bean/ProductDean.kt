@@ -25,5 +25,5 @@ data class ProductDean(
     val recommandScore: Int?,
     val firstCommission: Float?,
     val secondCommission: Float?,
-    var isSelected: Boolean = false
+    @get:JvmName("isSelected") var selected: Boolean = false
 )

@@ -1,15 +1,19 @@
 package com.hc.manager.babyroad.bean
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
  * Serializable so it can be passed whole between screens; isDownload, loading, loadingProgress and
  * filePath are mutable download state.
  */
+@Entity(tableName = "programmeInfo")
 data class ProgrammeInfo(
-    val practiseId: Int,
+    @PrimaryKey val practiseId: Int,
     var isDownload: Int,
-    val isFree: Float,
+    val isFree: Int,
     val price: Int,
     val name: String,
     val description: String,
@@ -20,5 +24,16 @@ data class ProgrammeInfo(
     val studyStatus: Int,
     var loading: Int,
     var loadingProgress: Int,
-    var filePath: String?
-) : Serializable
+    var filePath: String?,
+    var createTime: Long = System.currentTimeMillis(),
+    var videoId: String? = null,
+    var isCheck: Int = 1,
+    var valid: Int = 0
+) : Serializable {
+    var download: Int
+        get() = isDownload
+        @JvmName("setDownloadValue") set(value) { isDownload = value }
+
+    @Ignore @JvmName("isFreeValue")
+    fun isFree(): Int = isFree
+}

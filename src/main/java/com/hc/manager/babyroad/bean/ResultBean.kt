@@ -1,6 +1,6 @@
 package com.hc.manager.babyroad.bean
 
 /**
- * Generic wrapper; covariance lets a ResultBean<Serie> stand where ResultBean<Any> is expected.
+ * The result flag of the decoded queryDown answer: true when the practise may be downloaded.
  */
-data class ResultBean<out T>(val result: T)
+data class ResultBean(val result: Boolean?)

@@ -39,7 +39,7 @@ interface ProgrammeInfoDao {
     @Update
     fun updateFile(bean: ProgrammeInfo)
 
-    @Query("UPDATE programmeInfo SET valid=:loadingProgress WHERE practiseId =:id")
+    @Query("UPDATE programmeInfo SET loading=:loading, valid=:loadingProgress WHERE practiseId =:id")
     fun updateFile(id: Int, loading: Int, loadingProgress: Int)
 
 }

@@ -12,8 +12,11 @@ abstract class BaseModel() {
 
     lateinit var compositeDisposable: CompositeDisposable
 
+    val apiService: RetrofitApiService
+        @JvmName("apiService") get() = getApiService()
+
     fun getApiService(): RetrofitApiService {
-        return RetrofitManager.apiService
+        return RetrofitManager.getApiService()
     }
 
     lateinit var onNetTags: List<String>
@@ -24,7 +27,7 @@ abstract class BaseModel() {
      * liveData passed in is returned so callers can observe it. The subscription is not added to
      * compositeDisposable, and paramsBuilder is not used.
      */
-    fun <T> observeGO(observable: Observable<*>, liveData: MutableLiveData<T>, paramsBuilder: ProcessBuilder?): MutableLiveData<T> {
+    fun <T> observeGO(observable: Observable<*>, liveData: MutableLiveData<T>, paramsBuilder: ProcessBuilder? = null): MutableLiveData<T> {
         observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe { _: Disposable? ->
                     liveData.postValue(Resource.loading<T>("") as T)

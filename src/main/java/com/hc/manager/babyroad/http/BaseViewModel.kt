@@ -7,8 +7,8 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Every subclass gets a repository from createRepository and a fresh CompositeDisposable.
  */
-abstract class BaseViewModel(application: Application) : AndroidViewModel(application) {
-    val repository: BaseModel
+abstract class BaseViewModel<T : BaseModel>(application: Application) : AndroidViewModel(application) {
+    val repository: T
     lateinit var compositeDisposable: CompositeDisposable
 
     init {
@@ -17,5 +17,5 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         repository=createRepository()
         compositeDisposable= CompositeDisposable()
     }
-    abstract fun createRepository(): BaseModel
+    abstract fun createRepository(): T
 }

@@ -28,7 +28,7 @@ class ResponseBodyDecodeInterceptor : Interceptor {
 
             return response.newBuilder()
                     .body(
-                            ResponseBody.create(response.body?.contentType(), model?.let { jsonObjectToString(model) })
+                            ResponseBody.create(response.body?.contentType(), jsonObjectToString(model))
                     )
                     .build()
 

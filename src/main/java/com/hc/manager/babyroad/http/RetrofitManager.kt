@@ -119,7 +119,7 @@ object RetrofitManager {
     }
 
     private fun getBaseUrl(): String {
-        return "https://api.kidsapp.example"
+        return System.getProperty("babyroad.baseUrl", "https://api.kidsapp.example")
     }
 
     private fun checkTime(): Boolean {

@@ -26,7 +26,7 @@ import com.huantansheng.easyphotos.callback.SelectCallback
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.orhanobut.hawk.Hawk
 import com.squareup.moshi.Moshi
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import permissions.dispatcher.PermissionRequest
@@ -181,7 +181,7 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>() {
         val path = result[0].path
         val file=File(path)
         // The part is always labelled image/png, whatever the picked file's format.
-        val requestBody=RequestBody.create(MediaType.parse("image/png"),file)
+        val requestBody=RequestBody.create("image/png".toMediaTypeOrNull(),file)
         // With no user id, an empty userId field is sent.
         val body = MultipartBody.Builder().addFormDataPart("userId", userModel?.id?.toString()?:"")
             .addFormDataPart("file", result[0].name,requestBody)

@@ -6,7 +6,7 @@ import com.hc.manager.babyroad.bean.PayBean
 import com.hc.manager.babyroad.http.BaseViewModel
 import com.hc.manager.babyroad.http.Resource
 
-class MessageViewModel(application: Application) : BaseViewModel(application){
+class MessageViewModel(application: Application) : BaseViewModel<MessageRepository>(application){
     override fun createRepository(): MessageRepository {
         return MessageRepository()
     }

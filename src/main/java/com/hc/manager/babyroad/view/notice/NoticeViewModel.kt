@@ -6,7 +6,7 @@ import com.hc.manager.babyroad.bean.NoticeListBean
 import com.hc.manager.babyroad.http.BaseViewModel
 import com.hc.manager.babyroad.http.Resource
 
-class NoticeViewModel (application: Application) : BaseViewModel(application){
+class NoticeViewModel (application: Application) : BaseViewModel<NoticeRepository>(application){
     override fun createRepository(): NoticeRepository {
         return NoticeRepository()
     }

@@ -190,12 +190,12 @@ class PayActivity : BaseActivity<PayViewModel, ActivityPayBinding>(),
                     }
                 }
 
-                override fun onFailure(msg: String) {
+                override fun onFailure(msg: String?) {
                     super.onFailure(msg)
 
                 }
 
-                override fun onError(error: String) {
+                override fun onError(error: String?) {
                     super.onError(error)
                 }
             })
@@ -231,12 +231,12 @@ class PayActivity : BaseActivity<PayViewModel, ActivityPayBinding>(),
                     Thread(payRunnable).start()
                 }
 
-                override fun onFailure(msg: String) {
+                override fun onFailure(msg: String?) {
                     super.onFailure(msg)
 
                 }
 
-                override fun onError(error: String) {
+                override fun onError(error: String?) {
                     super.onError(error)
                 }
             })

@@ -9,7 +9,7 @@ import com.hc.manager.babyroad.http.BaseViewModel
 import com.hc.manager.babyroad.http.Resource
 
 class PayViewModel(application: Application) :
-    BaseViewModel(application) {
+    BaseViewModel<PayRepository>(application) {
 
     override fun createRepository(): PayRepository {
         return PayRepository()
@@ -25,7 +25,7 @@ class PayViewModel(application: Application) :
         }?.toList()
         MutableLiveData(it)
 
-    } as MutableLiveData<Resource<List<ProductDean>>>
+    } as MutableLiveData<Resource<MutableList<ProductDean>>>
 
     /**
      * Passes straight through to the repository with no filtering.

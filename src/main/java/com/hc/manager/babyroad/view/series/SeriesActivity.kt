@@ -122,7 +122,7 @@ class SeriesActivity : BaseActivity<SeriesViewModel, ActivitySeriesBinding>(),
         map["stageId"] = stageId.toString() + ""
         map["userId"] = userModel?.id.toString() + ""
         mViewModel.practiseList(map).observe(this, {
-            it.handler(object : OnHandleCallback {
+            it.handler(object : OnHandleCallback<Any> {
                 override fun onCompleted() {
 
                 }

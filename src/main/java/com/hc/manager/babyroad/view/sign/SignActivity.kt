@@ -47,7 +47,7 @@ class SignActivity : BaseActivity<SignViewModel, ActivitySignBinding>(), OnItemC
         binding.calendarView.adapter = calendarAdapter
         // The local grid is shown first so the month is visible before the server list arrives.
         val calendarDays = generateCalendarDays()
-        calendarAdapter.setItems(calendarDays)
+        calendarAdapter.items = calendarDays
         calendarAdapter.notifyDataSetChanged()
         setTitleDay()
         // Requests the signed days for the whole current month, first to last day.
@@ -81,7 +81,7 @@ class SignActivity : BaseActivity<SignViewModel, ActivitySignBinding>(), OnItemC
                     data?.let {
                         // Replaces the locally built grid with the server list, so the server must
                         // send any padding cells itself.
-                        calendarAdapter.setItems(it)
+                        calendarAdapter.items = it
                         calendarAdapter.notifyDataSetChanged()
                     }
                 }

@@ -11,7 +11,7 @@ class SignRepository : BaseModel() {
     /**
      * A new LiveData and request on each call; params go to querySignedList as given.
      */
-    fun getSignList(map: MutableMap<String, String>): MutableLiveData<Resource<SignDataBean>> {
+    fun getSignList(map: Map<String, String>): MutableLiveData<Resource<SignDataBean>> {
         val liveData = MutableLiveData<Resource<SignDataBean>>()
         observeGO(getApiService().querySignedList(map), liveData, null)
         return liveData
@@ -20,7 +20,7 @@ class SignRepository : BaseModel() {
     /**
      * Sends the date and userId to checkSign; each call is a new request with its own LiveData.
      */
-    fun sign(map: MutableMap<String, String>): MutableLiveData<Resource<CheckSignBean>> {
+    fun sign(map: Map<String, String>): MutableLiveData<Resource<CheckSignBean>> {
         val liveData = MutableLiveData<Resource<CheckSignBean>>()
         observeGO(getApiService().checkSign(map), liveData, null)
         return liveData

@@ -104,7 +104,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), HomeLef
                             // The first stage starts selected, which matches oldPosition's initial
                             // value of 0 in change(). The grid shows that stage's series.
                             val stage = data.stages!![0]
-                            stage?.setSelected(true)
+                            stage?.isSelected = true
                             list = data.stages!!
                             (binding.leftView.adapter as HomeLeftAdapter).setList(data.stages)
                             (binding.itemView.adapter as HomeGridAdapter).setList(data.stages!![0]?.series)
@@ -170,7 +170,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), HomeLef
         updateInfo(userModel)
         initNotice()
 
-        mViewModel.shareData.observe(this, Observer {
+        mViewModel.getShareData().observe(this, Observer {
             val result: ShareDataBean? = it.data
             // A missing share content is stored as an empty string under "share", so readers
             // always find a String.
@@ -371,8 +371,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), HomeLef
      */
     override fun change(position: Int) {
         playSound(1,0)
-        list[oldPosition]!!.setSelected(false)
-        list[position]!!.setSelected(true)
+        list[oldPosition]!!.isSelected = false
+        list[position]!!.isSelected = true
         oldPosition = position
         binding.leftView.adapter?.notifyDataSetChanged()
         (binding.itemView.adapter as HomeGridAdapter).setList(list[position]?.series)
@@ -414,7 +414,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), HomeLef
      * unchanged. The detail button opens NoticeActivity and closes the dialog.
      */
     fun showNoticeDialog() {
-        mViewModel.info.observe(this) {
+        mViewModel.getInfo().observe(this) {
             it.handler(object : OnHandleCallback<NoticeInfoBean> {
                 override fun onSuccess(data: NoticeInfoBean?) {
                     val v = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_notice, null)

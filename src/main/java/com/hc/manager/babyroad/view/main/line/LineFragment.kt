@@ -209,7 +209,7 @@ class LineFragment : BaseFragment<LineViewModel, FragmentLineBinding>(), Coursew
 
     private fun queryProgrammeInfoList() {
         val params: MutableMap<String, String> = mutableMapOf()
-        params["userId"] = getUserModel()?.id.toString()
+        params["userId"] = userModel?.id.toString()
         mViewModel.freePass(params).observe(this) { res ->
             res.handler(object :
                 OnCallback<FreePassBean>() {
@@ -361,7 +361,7 @@ class LineFragment : BaseFragment<LineViewModel, FragmentLineBinding>(), Coursew
         } else {
             val params: MutableMap<String, String> = mutableMapOf()
             params["practiseId"] = dataList[position].practiseId.toString()
-            params["userId"] = getUserModel()?.id.toString()
+            params["userId"] = userModel?.id.toString()
 
             mViewModel.queryIsCanPlay(params).observe(this) { res ->
                 res.handler(object :
@@ -402,7 +402,7 @@ class LineFragment : BaseFragment<LineViewModel, FragmentLineBinding>(), Coursew
         val params: MutableMap<String, String> = mutableMapOf()
         params["practiseId"] = dataList[position].practiseId.toString()
         params["type"] = "2"
-        params["userId"] = getUserModel()?.id.toString()
+        params["userId"] = userModel?.id.toString()
         mViewModel.study(params).observe(requireActivity()) {}
 
         val intent = Intent(requireActivity(), Cocos2dActivity::class.java)
@@ -511,7 +511,7 @@ class LineFragment : BaseFragment<LineViewModel, FragmentLineBinding>(), Coursew
     fun doDownLoad(position: Int, info: ProgrammeInfo) {
         val params: MutableMap<String, String> = mutableMapOf()
         params["practiseId"] = dataList[position].practiseId.toString()
-        params["userId"] = getUserModel()?.id.toString()
+        params["userId"] = userModel?.id.toString()
         mViewModel.queryDown(params).observe(this) { res ->
             res.handler(object :
                 OnCallback<Boolean>() {

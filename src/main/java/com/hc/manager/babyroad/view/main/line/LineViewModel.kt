@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * Network results arrive as strings that are decrypted with AESUtils and parsed with Gson before
  * reaching the UI.
  */
-class LineViewModel(application: Application) : BaseViewModel(application) {
+class LineViewModel(application: Application) : BaseViewModel<LineRepository>(application) {
 
     private var dataDao: ProgrammeInfoDao = DBManager.db.programmeInfoDao()
 

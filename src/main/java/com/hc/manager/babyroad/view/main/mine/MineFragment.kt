@@ -176,7 +176,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         // Each call registers a new observer on a fresh LiveData tied to this fragment's
         // lifecycle.
         mViewModel.queryUserInfo(map).observe(this) {
-            it.handler(object :OnCallback<UserModel>(){
+            it.handler(object :OnCallback<UserModel?>(){
                 override fun onSuccess(data: UserModel?) {
                     super.onSuccess(data)
                     // The reply is persisted first so the cached user matches what updateInfo then
@@ -188,7 +188,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
             })
         }
         mViewModel.getNewNoticeInfo().observe(this){
-            it.handler(object :OnCallback<NoticeInfoBean>(){
+            it.handler(object :OnCallback<NoticeInfoBean?>(){
                 override fun onSuccess(data: NoticeInfoBean?) {
                     super.onSuccess(data)
                     data?.apply {

@@ -10,7 +10,7 @@ import com.hc.manager.babyroad.http.Resource
 /**
  * Thin pass-through to MineRepository; each method starts a new request and returns its LiveData.
  */
-class MineViewModel(application: Application): BaseViewModel(application) {
+class MineViewModel(application: Application): BaseViewModel<MineRepository>(application) {
 
     /**
      * The cast in the methods below relies on this override returning a MineRepository.

@@ -6,7 +6,7 @@ import com.hc.manager.babyroad.bean.NoticeInfoBean
 import com.hc.manager.babyroad.http.BaseViewModel
 import com.hc.manager.babyroad.http.Resource
 
-class NoticeInfoViewModel(application: Application) : BaseViewModel(application) {
+class NoticeInfoViewModel(application: Application) : BaseViewModel<NoticeInfoRepository>(application) {
 
     override fun createRepository(): NoticeInfoRepository {
         return NoticeInfoRepository()

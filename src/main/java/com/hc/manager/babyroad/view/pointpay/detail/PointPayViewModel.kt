@@ -8,7 +8,7 @@ import com.hc.manager.babyroad.http.BaseViewModel
 import com.hc.manager.babyroad.http.Resource
 
 class PointPayViewModel(application: Application) :
-    BaseViewModel(application) {
+    BaseViewModel<PointPayRepository>(application) {
 
     override fun createRepository(): PointPayRepository {
         return PointPayRepository()

@@ -14,13 +14,13 @@ class PointShopCardInfoModel : BaseModel() {
     /**
      * This returns ShopCardInfoBean, while the activity's view model delivers ShopCardShowBean.
      */
-    fun getPointCardInfo(map: MutableMap<String, String>): MutableLiveData<Resource<ShopCardInfoBean>> {
+    fun getPointCardInfo(map: Map<String, String>): MutableLiveData<Resource<ShopCardInfoBean>> {
         val mutableLiveData = MutableLiveData<Resource<ShopCardInfoBean>>()
         observeGO(apiService.queryPointShopInfo(map), mutableLiveData, null)
         return mutableLiveData
     }
 
-    fun buyPointShop(map: MutableMap<String, String>): MutableLiveData<Resource<BuyResultBean>> {
+    fun buyPointShop(map: Map<String, String>): MutableLiveData<Resource<BuyResultBean>> {
         val mutableLiveData = MutableLiveData<Resource<BuyResultBean>>()
         observeGO(apiService.buyPointShop(map), mutableLiveData, null)
         return mutableLiveData

@@ -11,11 +11,11 @@ import com.hc.manager.babyroad.http.BaseModel
 import com.hc.manager.babyroad.http.BaseViewModel
 import com.hc.manager.babyroad.http.Resource
 
-class PointShopCardInfoViewModel(application: Application) : BaseViewModel(application) {
+class PointShopCardInfoViewModel(application: Application) : BaseViewModel<PointShopCardInfoModel>(application) {
     /**
      * Both queries cast repository to this model, so it must stay a PointShopCardInfoModel.
      */
-    override fun createRepository(): BaseModel? {
+    override fun createRepository(): PointShopCardInfoModel {
         return PointShopCardInfoModel()
     }
 

@@ -79,7 +79,7 @@ class PointShopActivity :
             // Each adapter item is one whole page of cards, a List<ShopCard>, so the binder is
             // registered for the list type.
             pointShopAdapter.register(
-                MutableList::class.java,
+                MutableList::class.java as Class<List<ShopCard>>,
                 PointShopItemBinder(this@PointShopActivity)
             )
             pointShopAdapter.items = shopList

@@ -11,7 +11,7 @@ import com.hc.manager.babyroad.http.BaseModel
 import com.hc.manager.babyroad.http.BaseViewModel
 import com.hc.manager.babyroad.http.Resource
 
-class PointShopViewModel(application: Application) : BaseViewModel(application) {
+class PointShopViewModel(application: Application) : BaseViewModel<BaseModel>(application) {
 
     override fun createRepository(): BaseModel {
         return PointShopModel()

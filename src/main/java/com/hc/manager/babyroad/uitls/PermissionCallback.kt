@@ -1,0 +1,9 @@
+package com.hc.manager.babyroad.uitls
+
+/**
+ * Result of PermissionUtils.checkMultiplePermissions.
+ */
+interface PermissionCallback {
+    fun onPermissionGranted()
+    fun onPermissionDenied()
+}

@@ -1,0 +1,55 @@
+package com.hc.manager.babyroad
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import appserver.AppServer
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Base of the app's tests: the server replacement runs on loopback for the whole run and the app
+ * is pointed at it through the `babyroad.baseUrl` setting, before RetrofitManager first reads it.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        val server: AppServer by lazy {
+            AppServer.start(0).also { System.setProperty("babyroad.baseUrl", it.url()) }
+        }
+    }
+
+    @Before
+    fun pointAppAtServer() {
+        server
+    }
+
+    /** Runs the main looper until [done] holds, while the app's network threads answer. */
+    fun waitUntil(timeoutMs: Long = 10000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the launcher activity from the manifest's launcher intent, as the device does. */
+    fun launchApp(): ActivityController<Activity> {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+    }
+
+    /** Opens the activity that [from] started last, with the intent it was given. */
+    fun follow(from: Activity): Activity {
+        val intent: Intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+}
