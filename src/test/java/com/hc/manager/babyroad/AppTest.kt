@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import appserver.AppServer
+import com.hc.manager.babyroad.bean.UserModel
+import com.hc.manager.babyroad.http.RetrofitManager
+import com.hc.manager.babyroad.uitls.Md5
+import com.orhanobut.hawk.Hawk
+import com.squareup.moshi.Moshi
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,5 +56,26 @@ abstract class AppTest {
     fun follow(from: Activity): Activity {
         val intent: Intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started")
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    /**
+     * A logged-in start: logs [phone] in through the app's own API client with the code the server
+     * issued, and stores "token", "user" (Moshi JSON) and the device "UUID" as the login screen
+     * does; with [profileSaved] the profile is saved too and "isEdit" set, as EditActivity does.
+     */
+    fun loginAs(phone: String, profileSaved: Boolean = true): UserModel {
+        RuntimeEnvironment.getApplication()
+        if (Hawk.get("UUID", "").isEmpty()) Hawk.put("UUID", java.util.UUID.randomUUID().toString())
+        val api = RetrofitManager.getApiService()
+        api.getVerificationCode(mapOf("phone" to phone, "encryptionCode" to Md5.encryption("YOUR_SALT$phone"))).blockingFirst()
+        val reply = api.registerCode(mapOf("checkCode" to server.lastCode(phone), "phone" to phone, "phoneSystem" to "test")).blockingFirst()
+        Hawk.put("token", reply.data!!.token)
+        var user = reply.data!!.userInfo
+        if (profileSaved) {
+            user = api.save(mapOf("userId" to user.id.toString(), "nickName" to "Kid$phone".takeLast(8), "age" to "5", "sex" to "1")).blockingFirst().data!!
+            Hawk.put("isEdit", true)
+        }
+        Hawk.put("user", Moshi.Builder().build().adapter(UserModel::class.java).toJson(user))
+        return user
     }
 }
