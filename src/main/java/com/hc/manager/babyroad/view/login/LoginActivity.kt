@@ -123,7 +123,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 return@setOnClickListener;
             }
             if (TextUtils.isEmpty(binding.codeEdit.text)) {
-                Toast.makeText(this, getString(R.string.please_set_number), Toast.LENGTH_SHORT)
+                Toast.makeText(this, getString(R.string.please_set_code), Toast.LENGTH_SHORT)
                     .show()
                 return@setOnClickListener
             }
