@@ -143,7 +143,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), MainLis
         when (position) {
             1 -> {
                 // Preselect the stored user's programme day before switching to the line tab
-                MyFragmentManager.getFragment(supportFragmentManager, "line")?.let {
+                MyFragmentManager.getFragment(supportFragmentManager, "line")?.let { fragment ->
                     val trim = Hawk.get<String>("user")
                     println(trim)
                     trim?.let {
@@ -152,8 +152,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), MainLis
                         val userModel =
                             Moshi.Builder().build().adapter(UserModel::class.java).fromJson(trim);
                         (userModel?.practise?.programme)?.let { it1 ->
-                            it as LineFragment
-                            it.selectDay(it1)
+                            (fragment as LineFragment).selectDay(it1)
                         }
                     }
                 }

@@ -48,11 +48,10 @@ class MessageActivity : BaseActivity<MessageViewModel, ActivityMessageBinding>()
         mViewModel!!.getPay(map).observe(this){resource->
             resource.handler(object : OnHandleCallback<PayBean>{
                 override fun onSuccess(data: PayBean?) {
-                    // The first page sets count but never advances pageNo, so the first load-more
-                    // asks for page 1 again.
                     data?.let {
                         count = data.count
                         (binding.messageRecyclerview.adapter as MessageAdapter).setList(data.list)
+                        if (!data.list.isNullOrEmpty()) pageNo++
                     }
                 }
 
