@@ -8,8 +8,4 @@ data class CalendarDay(
     val date: String?,
     val isToday: Boolean = false,
     var isSigned: Boolean = false
-) {
-    var signed: Boolean
-        get() = isSigned
-        @JvmName("setSignedValue") set(value) { isSigned = value }
-}
+)

@@ -7,8 +7,4 @@ package com.hc.manager.babyroad.bean
 data class PageItemBean(
     val page: String,
     var isSelected: Boolean = false
-) {
-    var selected: Boolean
-        get() = isSelected
-        @JvmName("setSelectedValue") set(value) { isSelected = value }
-}
+)

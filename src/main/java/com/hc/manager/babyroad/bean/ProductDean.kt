@@ -25,5 +25,5 @@ data class ProductDean(
     val recommandScore: Int?,
     val firstCommission: Float?,
     val secondCommission: Float?,
-    @get:JvmName("isSelected") var selected: Boolean = false
+    var isSelected: Boolean = false
 )

@@ -65,7 +65,7 @@ class PayActivity : BaseActivity<PayViewModel, ActivityPayBinding>(),
                 override fun onSuccess(data: MutableList<ProductDean>?) {
                     super.onSuccess(data)
                     data?.let {
-                        it[0].selected = true
+                        it[0].isSelected = true
                         dataList.addAll(it)
                         (binding.payRecyclerview.adapter as PayAdapter).setList(dataList)
                         binding.payInfoText.text = dataList[0].description
@@ -155,8 +155,8 @@ class PayActivity : BaseActivity<PayViewModel, ActivityPayBinding>(),
     var oldPosition = 0
     override fun click(postion: Int) {
         playSound(1,0)
-        dataList[oldPosition].selected = false
-        dataList[postion].selected = true
+        dataList[oldPosition].isSelected = false
+        dataList[postion].isSelected = true
         oldPosition = postion
         binding.payInfoText.text = dataList[postion].description
         var price = dataList[postion].price

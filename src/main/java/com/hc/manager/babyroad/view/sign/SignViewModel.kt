@@ -32,7 +32,7 @@ class SignViewModel(application: Application) : BaseViewModel<SignRepository>(ap
             signDataBeanREourse.data?.let {
                 allDays.forEach { day ->
                     val isSigned = it.list?.findLast { signDataBean -> day.date == signDataBean.signDate } != null
-                    day.signed = isSigned
+                    day.isSigned = isSigned
                 }
             }
             // Code and msg pass through from the response, but data is always the generated grid,

@@ -56,8 +56,8 @@ class PointPayActivity : BaseActivity<PointPayViewModel, ActivityPointPayBinding
         map["userId"] = userModel?.id.toString()
         map["pageNo"] = pageNo.toString()
         map["pageSize"] = pageSize.toString()
-        // The initial load does not advance pageNo, so the first load-more requests page 1 again
-        // and replaces the same list.
+        // A non-empty initial load advances pageNo as load-more does, so the first load-more asks
+        // for the next page instead of appending page 1 again.
         mViewModel.getPay(map, userModel?.userType)
                 .observe(this, Observer {
                     it.handler(object : OnHandleCallback<PayBean> {
@@ -74,6 +74,7 @@ class PointPayActivity : BaseActivity<PointPayViewModel, ActivityPointPayBinding
                                 // count is stored but only kept here; the list is set even when it
                                 // is empty.
                                 count = resultBean.count
+                                if (resultBean.list?.isNotEmpty() == true) pageNo += 1
                                 (binding.pointRecyclerview.adapter as PointPayAdapter).setList(
                                     resultBean.list
                                 )

@@ -68,6 +68,7 @@ class PointShopCardInfoActivity :
 
         // toString on a null extra yields the text "null", which is then sent as the product id.
         scoreProductId = intent.getStringExtra("scoreProductId").toString()
+        userPoint = intent.getIntExtra("pointNum", 0)
 
         val map = mutableMapOf<String, String>()
         map["scoreProductId"] = scoreProductId
@@ -169,8 +170,7 @@ class PointShopCardInfoActivity :
     }
 
     private fun buyPointShopCard(person: String, phone: String, area: String) {
-        // userPoint is never assigned in this class, so it stays 0 and the check fails whenever
-        // size * point is positive.
+        // userPoint is the balance the shop passed as pointNum when this card was opened.
         if (checkNoPoint()) {
             Toast.makeText(this, "积分不足", Toast.LENGTH_LONG).show()
             return

@@ -132,8 +132,8 @@ class PointShopActivity :
             // Then the cards are shown and the page strip scrolls. This only runs when an earlier
             // page exists.
             if (scrollPosition > 0) {
-                pageList[scrollPosition].selected = false
-                pageList[scrollPosition - 1].selected = true
+                pageList[scrollPosition].isSelected = false
+                pageList[scrollPosition - 1].isSelected = true
                 scrollPosition--
                 pageAdapter.notifyDataSetChanged()
                 onPageClick(scrollPosition)
@@ -145,8 +145,8 @@ class PointShopActivity :
             // The mirror of the left button. It only runs when a later page exists, so
             // scrollPosition + 1 stays in range.
             if (scrollPosition < pageList.size - 1) {
-                pageList[scrollPosition].selected = false
-                pageList[scrollPosition + 1].selected = true
+                pageList[scrollPosition].isSelected = false
+                pageList[scrollPosition + 1].isSelected = true
                 scrollPosition++
                 pageAdapter.notifyDataSetChanged()
                 onPageClick(scrollPosition)
@@ -323,8 +323,8 @@ class PointShopActivity :
      * a time.
      */
     private fun changeSelectPage(page: Int) {
-        pageList[this@PointShopActivity.scrollPosition].selected = false
-        pageList[page].selected = true
+        pageList[this@PointShopActivity.scrollPosition].isSelected = false
+        pageList[page].isSelected = true
         this@PointShopActivity.scrollPosition = page
         pageAdapter.notifyDataSetChanged()
     }
