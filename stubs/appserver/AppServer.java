@@ -54,6 +54,7 @@ public final class AppServer {
     private static final Set<String> ENCRYPTED = Set.of("user/freePass", "user/homePage", "practise/list",
             "practise/download", "practise/delete", "practise/study");
     private static final String CODE_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+    private static final int MAX_PAGE_SIZE = 100;
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
@@ -831,8 +832,9 @@ public final class AppServer {
     }
 
     // ---- helpers ----------------------------------------------------------------------------
+    /** A page of at most MAX_PAGE_SIZE rows, however many are asked for. */
     private static <T> List<T> page(List<T> all, int pageNo, int pageSize) {
-        int size = Math.max(pageSize, 1), from = (Math.max(pageNo, 1) - 1) * size;
+        int size = Math.min(Math.max(pageSize, 1), MAX_PAGE_SIZE), from = (Math.max(pageNo, 1) - 1) * size;
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 

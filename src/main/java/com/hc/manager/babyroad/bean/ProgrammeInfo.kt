@@ -30,6 +30,10 @@ data class ProgrammeInfo(
     var isCheck: Int = 1,
     var valid: Int = 0
 ) : Serializable {
+    // Gson builds rows from server JSON through this constructor, so the defaults above (isCheck 1,
+    // createTime) hold for them too; without it Gson skips every constructor and leaves them 0.
+    @Ignore constructor() : this(0, 0, 0, 0, "", "", "", 0, "", 0, 0, 0, 0, null)
+
     var download: Int
         get() = isDownload
         @JvmName("setDownloadValue") set(value) { isDownload = value }

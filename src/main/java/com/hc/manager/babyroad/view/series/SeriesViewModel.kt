@@ -19,6 +19,7 @@ import com.hc.manager.babyroad.http.Resource
 import com.hc.manager.babyroad.uitls.AESUtils
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -29,6 +30,11 @@ import kotlinx.coroutines.launch
 class SeriesViewModel(application: Application) : BaseViewModel<SeriesRepository>(application) {
 
     private val dataDao: ProgrammeInfoDao
+
+    // Row writes run one at a time in call order, each with the row copied at the call: the screen
+    // keeps changing the same object, and its saved-state observer copies stored rows into it.
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val writes = Dispatchers.IO.limitedParallelism(1)
 
     init {
         // The DAO is fetched once at construction, so DBManager.db must already be set up before
@@ -111,13 +117,13 @@ class SeriesViewModel(application: Application) : BaseViewModel<SeriesRepository
      * DAO writes run on Dispatchers.IO within viewModelScope, so they are cancelled when the
      * ViewModel is cleared. The returned Job is the caller's only handle.
      */
-    fun insert(bean: ProgrammeInfo) = viewModelScope.launch(Dispatchers.IO) {
+    fun insert(bean: ProgrammeInfo) = bean.copy().let { row -> viewModelScope.launch(writes) {
         try {
-            dataDao.insertFile(bean)
+            dataDao.insertFile(row)
         } catch (e: Exception) {
 
         }
-    }
+    } }
 
 
     fun delete(practiseId: Int) = viewModelScope.launch(Dispatchers.IO) {
@@ -127,13 +133,13 @@ class SeriesViewModel(application: Application) : BaseViewModel<SeriesRepository
         }
     }
 
-    fun update(bean: ProgrammeInfo) = viewModelScope.launch(Dispatchers.IO) {
+    fun update(bean: ProgrammeInfo) = bean.copy().let { row -> viewModelScope.launch(writes) {
         try {
-            dataDao.updateFile(bean)
+            dataDao.updateFile(row)
         } catch (e: Exception) {
             Log.i("qlr", "Exception is ${e.message}")
         }
-    }
+    } }
 
     /**
      * Writes the loaded flag and progress for the row with this id. No range check is made on

@@ -16,6 +16,7 @@ import com.hc.manager.babyroad.http.BaseViewModel
 import com.hc.manager.babyroad.http.Resource
 import com.hc.manager.babyroad.uitls.AESUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -26,6 +27,11 @@ import kotlinx.coroutines.launch
 class LineViewModel(application: Application) : BaseViewModel<LineRepository>(application) {
 
     private var dataDao: ProgrammeInfoDao = DBManager.db.programmeInfoDao()
+
+    // Row writes run one at a time in call order, each with the row copied at the call: the screen
+    // keeps changing the same object, and its saved-state observer copies stored rows into it.
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val writes = Dispatchers.IO.limitedParallelism(1)
 
     override fun createRepository(): LineRepository {
         return LineRepository()
@@ -103,13 +109,13 @@ class LineViewModel(application: Application) : BaseViewModel<LineRepository>(ap
      * Database writes run on the IO dispatcher and are cancelled when the ViewModel is cleared;
      * exceptions are only logged.
      */
-    fun insert(bean: ProgrammeInfo) = viewModelScope.launch(Dispatchers.IO) {
+    fun insert(bean: ProgrammeInfo) = bean.copy().let { row -> viewModelScope.launch(writes) {
         try {
-            dataDao.insertFile(bean)
+            dataDao.insertFile(row)
         } catch (e: Exception) {
             Log.i("qlr", "Exception is ${e.message}")
         }
-    }
+    } }
 
     /**
      * Overloads the server delete by parameter type: this one removes the local row by id.
@@ -122,14 +128,14 @@ class LineViewModel(application: Application) : BaseViewModel<LineRepository>(ap
         }
     }
 
-    fun update(bean: ProgrammeInfo) = viewModelScope.launch(Dispatchers.IO) {
+    fun update(bean: ProgrammeInfo) = bean.copy().let { row -> viewModelScope.launch(writes) {
         try {
-            dataDao.updateFile(bean)
+            dataDao.updateFile(row)
             Log.i("qlr", "update it ~~~~~~~~~~~~~~~~~~~~")
         } catch (e: Exception) {
             Log.i("qlr", "Exception is ${e.message}")
         }
-    }
+    } }
 
     /**
      * Called for progress updates; failures are dropped without logging.

@@ -1,0 +1,144 @@
+package com.hc.manager.babyroad.view
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import com.hc.manager.babyroad.AppTest
+import com.hc.manager.babyroad.R
+import com.hc.manager.babyroad.bean.ProgrammeInfo
+import com.hc.manager.babyroad.db.DBManager
+import com.hc.manager.babyroad.view.pay.PayActivity
+import com.hc.manager.babyroad.view.play.Cocos2dActivity
+import com.hc.manager.babyroad.view.series.SeriesActivity
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** The series screen as a Home series card opens it: practises, download, play, pay, delete. */
+class SeriesTest : AppTest() {
+
+    /** The intent HomeGridAdapter builds for a series card. */
+    private fun openSeries(seriesId: Int?, stageId: Int?, name: String = "认识颜色"): ActivityController<SeriesActivity> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SeriesActivity::class.java).putExtra("stagename", name)
+        seriesId?.let { intent.putExtra("seriesId", it) }
+        stageId?.let { intent.putExtra("stageId", it) }
+        return Robolectric.buildActivity(SeriesActivity::class.java, intent).setup()
+    }
+
+    private fun shown(series: SeriesActivity): RecyclerView {
+        val grid = series.findViewById<RecyclerView>(R.id.series_recyclerview)
+        waitUntil { grid.adapter!!.itemCount > 0 }
+        return grid
+    }
+
+    private fun card(grid: RecyclerView, position: Int, id: Int): View {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        return grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+    }
+
+    private fun savedRows(): List<ProgrammeInfo> {
+        var rows: List<ProgrammeInfo>? = null
+        val live = DBManager.db.programmeInfoDao().getAll()
+        val observer = Observer<List<ProgrammeInfo>> { rows = it }
+        live.observeForever(observer)
+        waitUntil { rows != null }
+        live.removeObserver(observer)
+        return rows!!
+    }
+
+    /** Downloads the first practise of series 12 (free) through its card, until it is unzipped. */
+    private fun downloadFree(series: SeriesActivity): File {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        card(shown(series), 0, R.id.series_img).performClick()
+        val folder = File(series.filesDir, "数到五")
+        waitUntil { File(folder, "course_102/main.js").exists() }
+        waitUntil { savedRows().any { it.practiseId == 102 && it.loading == 2 && it.loadingProgress == 100 } }
+        return folder
+    }
+
+    @Test
+    fun practisesShowWithFreeAndLockedMarksAndLockedLeadsToPay() {
+        val phone = "13900001201"
+        loginAs(phone)
+        val free = openSeries(11, 1)
+        assertEquals("认识颜色", free.get().findViewById<TextView>(R.id.title_text).text.toString())
+        val grid = shown(free.get())
+        assertEquals(2, grid.adapter!!.itemCount)
+        for (i in 0..1) {
+            assertEquals(View.GONE, card(grid, i, R.id.lock_button).visibility)
+            assertEquals(View.VISIBLE, card(grid, i, R.id.type_text).visibility)
+        }
+        assertTrue(EventBus.getDefault().isRegistered(free.get()))
+        free.pause().stop().destroy()
+        assertFalse(EventBus.getDefault().isRegistered(free.get()))
+
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val locked = openSeries(21, 2, "拼音乐园").get()
+        val lockedGrid = shown(locked)
+        assertEquals(View.VISIBLE, card(lockedGrid, 0, R.id.lock_button).visibility)
+        assertEquals(View.GONE, card(lockedGrid, 0, R.id.type_text).visibility)
+        card(lockedGrid, 0, R.id.series_img).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.right_btn) != null } == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.right_btn).performClick()
+        assertEquals(PayActivity::class.java.name, shadowOf(locked).nextStartedActivity.component!!.className)
+        assertEquals(0, server.recordsOf(phone)!!.getAsJsonArray("downloads").size())
+    }
+
+    @Test
+    fun freePractiseDownloadsAndPlays() {
+        val phone = "13900001202"
+        loginAs(phone)
+        val series = openSeries(12, 1, "数一数").get()
+        val folder = downloadFree(series)
+        assertTrue(File(folder, "数到五.zip").exists())
+        val grid = shown(series)
+        assertEquals(View.GONE, card(grid, 0, R.id.over_view).visibility)
+
+        card(grid, 0, R.id.series_img).performClick()
+        val play = shadowOf(series).nextStartedActivity
+        assertEquals(Cocos2dActivity::class.java.name, play.component!!.className)
+        assertEquals(File(folder, "course_102").path + File.separator, play.getStringExtra("param"))
+        waitUntil { server.recordsOf(phone)!!.getAsJsonObject("studies").get("102")?.asInt == 2 }
+    }
+
+    @Test
+    fun deleteRemovesTheDownloadOnTheServerAndLocally() {
+        val phone = "13900001203"
+        val user = loginAs(phone)
+        val series = openSeries(12, 1, "数一数").get()
+        downloadFree(series)
+        assertEquals(1, server.recordsOf(phone)!!.getAsJsonArray("downloads").size())
+
+        // No screen calls delete yet: the test drives the screen's ViewModel as a caller would.
+        var done = false
+        series.mViewModel.delete(mapOf("practiseId" to "102", "userId" to "${user.id}")).observe(series) {
+            if (it.code == "1") done = true
+        }
+        series.mViewModel.delete(102)
+        waitUntil { done && savedRows().none { it.practiseId == 102 } }
+        assertEquals(0, server.recordsOf(phone)!!.getAsJsonArray("downloads").size())
+    }
+
+    @Test
+    fun missingIdsCloseTheScreen() {
+        loginAs("13900001204")
+        assertTrue(openSeries(null, 1).get().isFinishing)
+        assertTrue(openSeries(11, null).get().isFinishing)
+        assertFalse(openSeries(11, 1).get().isFinishing)
+    }
+}
