@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Base of the app's tests: the server replacement runs on loopback for the whole run and the app
@@ -50,6 +52,13 @@ abstract class AppTest {
         val context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+    }
+
+    /** Starts the app from its launcher, lets the 2 s splash run and opens the screen it routes to. */
+    fun afterSplash(): Activity {
+        val splash = launchApp().get()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        return follow(splash)
     }
 
     /** Opens the activity that [from] started last, with the intent it was given. */

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 /** Profile edit after a first login and from the Mine tab; the avatar with and without permissions. */
 class EditTest : AppTest() {
@@ -41,9 +40,7 @@ class EditTest : AppTest() {
     /** A first login without a profile: the splash routes to the edit screen. */
     private fun firstRunEdit(phone: String): EditActivity {
         loginAs(phone, profileSaved = false)
-        val splash = launchApp().get()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        val edit = follow(splash) as EditActivity
+        val edit = afterSplash() as EditActivity
         assertEquals(View.GONE, edit.findViewById<View>(R.id.back_button).visibility)
         assertEquals(View.VISIBLE, edit.findViewById<View>(R.id.jum_button).visibility)
         return edit

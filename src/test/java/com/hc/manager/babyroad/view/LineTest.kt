@@ -35,9 +35,7 @@ import java.util.concurrent.TimeUnit
 class LineTest : AppTest() {
 
     private fun openMain(): MainActivity {
-        val splash = launchApp().get()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        val main = follow(splash) as MainActivity
+        val main = afterSplash() as MainActivity
         waitUntil { cards(main).adapter?.itemCount ?: 0 > 0 }
         return main
     }

@@ -32,9 +32,7 @@ class LoginTest : AppTest() {
 
     /** Splash, consent screen's agree button, login screen; then [phone] typed and a code sent. */
     private fun openLoginAndSendCode(phone: String, tick: Boolean = true): String? {
-        val splash = launchApp().get()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        val consent = follow(splash)
+        val consent = afterSplash()
         consent.findViewById<android.view.View>(R.id.right_btn).performClick()
         login = follow(consent) as LoginActivity
         if (tick) login.findViewById<TextView>(R.id.agreement_checkbox).performClick()

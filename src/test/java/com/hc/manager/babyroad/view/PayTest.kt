@@ -22,15 +22,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 /** Membership pay: the server's products, the agreement, Alipay through the billing stand-in, WeChat. */
 class PayTest : AppTest() {
 
     private fun payFromMine(): Activity {
-        val splash = launchApp().get()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        val main = follow(splash)
+        val main = afterSplash()
         main.findViewById<View>(R.id.menu_3).performClick()
         ShadowLooper.idleMainLooper()
         main.findViewById<View>(R.id.member_to_pay).performClick()

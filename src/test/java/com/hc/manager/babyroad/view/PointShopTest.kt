@@ -39,9 +39,7 @@ class PointShopTest : AppTest() {
 
     /** The shop as the Mine tab opens it, from the app's launch. */
     private fun shopFromMine(): Activity {
-        val splash = launchApp().get()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        val main = follow(splash)
+        val main = afterSplash()
         main.findViewById<View>(R.id.menu_3).performClick()
         ShadowLooper.idleMainLooper()
         main.findViewById<View>(R.id.to_pay).performClick()

@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
-import java.util.concurrent.TimeUnit
 
 /** Sign-in calendar: the month from the server's signed days, signing today, the server's refusals. */
 class SignTest : AppTest() {
@@ -26,9 +25,7 @@ class SignTest : AppTest() {
 
     /** The intent the Home sign area starts, reached from the app's launch. */
     private fun intentFromHome(): Intent {
-        val splash = launchApp().get()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        val main = follow(splash)
+        val main = afterSplash()
         main.findViewById<View>(R.id.menu_1).performClick()
         ShadowLooper.idleMainLooper()
         main.findViewById<View>(R.id.sign_layout).performClick()

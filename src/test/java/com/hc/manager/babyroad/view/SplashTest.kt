@@ -57,9 +57,7 @@ class SplashTest : AppTest() {
 
     @Test
     fun consentLinksOpenWebPagesAndAgreeOpensLogin() {
-        val splash = launchApp().get()
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
-        val consent = follow(splash)
+        val consent = afterSplash()
         val content = consent.findViewById<TextView>(R.id.dialog_content)
         val text = content.text as Spanned
         val start = text.indexOf("《用户协议》")
