@@ -2,7 +2,9 @@ package com.hc.manager.babyroad
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.StateListDrawable
 import android.os.Looper
+import android.view.View
 import appserver.AppServer
 import com.hc.manager.babyroad.bean.UserModel
 import com.hc.manager.babyroad.http.RetrofitManager
@@ -45,6 +47,11 @@ abstract class AppTest {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
             Thread.sleep(20)
         }
+    }
+
+    /** Whether [view]'s state background draws its checked look, as the screen shows it. */
+    fun showsChecked(view: View): Boolean = (view.background as StateListDrawable).run {
+        current === getStateDrawable(findStateDrawableIndex(intArrayOf(android.R.attr.state_checked)))
     }
 
     /** Starts the launcher activity from the manifest's launcher intent, as the device does. */

@@ -56,10 +56,14 @@ class EditTest : AppTest() {
         return edit
     }
 
-    private fun save(edit: EditActivity, name: String, age: String) {
+    /** Fills the form; with [girl] taps the girl button, else keeps the choice the screen shows. */
+    private fun save(edit: EditActivity, name: String, age: String, girl: Boolean = true) {
         edit.findViewById<EditText>(R.id.name_edit).setText(name)
         edit.findViewById<EditText>(R.id.age_edit).setText(age)
-        edit.findViewById<View>(R.id.radio_girl).performClick()
+        val (boy, girlButton) = listOf(R.id.radio_boy, R.id.radio_girl).map { edit.findViewById<View>(it) }
+        assertEquals(listOf(true, false), listOf(showsChecked(boy), showsChecked(girlButton)))
+        if (girl) girlButton.performClick()
+        assertEquals(listOf(!girl, girl), listOf(showsChecked(boy), showsChecked(girlButton)))
         edit.findViewById<View>(R.id.edit_btn).performClick()
         waitUntil { edit.isFinishing }
     }
@@ -88,9 +92,10 @@ class EditTest : AppTest() {
     @Test
     fun saveFromMineTabClosesScreen() {
         val edit = editFromMine("13900000903")
-        save(edit, "Leo", "6")
+        save(edit, "Leo", "6", girl = false)
         assertNull(shadowOf(edit).nextStartedActivity)
-        assertEquals("Leo", server.userByPhone("13900000903")!!["nickName"].asString)
+        val onServer = server.userByPhone("13900000903")!!
+        assertEquals(listOf("Leo", "1"), listOf(onServer["nickName"].asString, onServer["sex"].asString))
     }
 
     @Test

@@ -92,8 +92,11 @@ class LoginTest : AppTest() {
             ShadowLooper.idleMainLooper()
             return ShadowToast.getTextOfLatestToast()
         }
+        val box = login.findViewById<TextView>(R.id.agreement_checkbox)
+        assertFalse(showsChecked(box))
         assertEquals(login.getString(R.string.please_agree_us), toastOnLogin())
-        login.findViewById<TextView>(R.id.agreement_checkbox).performClick()
+        box.performClick()
+        assertTrue(showsChecked(box))
         phoneEdit.setText("")
         assertEquals(login.getString(R.string.please_set_number), toastOnLogin())
         phoneEdit.setText(phone)

@@ -1,5 +1,6 @@
 package com.hc.manager.babyroad.view.play
 
+import android.graphics.Color
 import android.os.Bundle
 import android.widget.TextView
 import org.cocos2dx.lib.Cocos2dxActivity
@@ -19,6 +20,7 @@ class Cocos2dActivity : Cocos2dxActivity() {
         val folder = File(intent.getStringExtra("param") ?: "")
         val text = TextView(this)
         text.text = folder.path + "\n" + (folder.list()?.sorted()?.joinToString("\n") ?: "")
+        text.setTextColor(Color.WHITE)
         binding.root.addView(text)
     }
 }
