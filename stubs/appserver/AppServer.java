@@ -43,8 +43,8 @@ import java.util.zip.ZipOutputStream;
  * The app's server: every endpoint of RetrofitApiService under /wawalu/, plus /files/ for
  * generated pictures, course zips and uploaded avatars. Replies use the ResponseModel envelope
  * {code, data, msg, token, total}; code "200" is success, "401" means not logged in, "500" is a
- * refusal with its reason in msg. Endpoints the app marks decode:true carry data as Base64 of
- * AES/CBC/PKCS5Padding ciphertext of the JSON.
+ * refusal with its reason in msg. decode:true endpoints that the app reads as text carry data as
+ * Base64 of AES/CBC/PKCS5Padding ciphertext of the JSON.
  */
 public final class AppServer {
     private static final String AES_KEY = "wawalu2022course", AES_IV = "0102030405060708", SALT = "YOUR_SALT";
@@ -52,7 +52,7 @@ public final class AppServer {
     private static final String API = "/wawalu/";
     private static final Set<String> OPEN = Set.of("token/getCheckCode", "token/verifyCheckCode");
     private static final Set<String> ENCRYPTED = Set.of("user/freePass", "user/homePage", "practise/list",
-            "practise/download", "practise/delete", "practise/study");
+            "practise/download", "practise/study");
     private static final String CODE_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
     private static final int MAX_PAGE_SIZE = 100;
 
@@ -232,6 +232,12 @@ public final class AppServer {
         if (u == null) return null;
         return gson.toJsonTree(obj("signDates", u.signs.keySet(), "studies", u.studies, "downloads", u.downloads,
                 "bills", u.bills, "orders", ofUser(orders, u), "scoreOrders", ofUser(scoreOrders, u))).getAsJsonObject();
+    }
+
+    /** Test set-up for days passing: this phone's user's membership runs out that many days sooner. */
+    public synchronized void ageMembership(String phone, int days) {
+        User u = findByPhone(phone);
+        u.validDate = u.validDate.minusDays(days);
     }
 
     /**

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -102,6 +103,15 @@ class LineTest : AppTest() {
         waitUntil { title(main) == "DAY-3" }
         assertNotNull(right.foreground)
         assertNull(left.foreground)
+
+        // Once the user's day is the last one, a new start shows its end mark at once.
+        RetrofitManager.getApiService().exchangeCode(mapOf("code" to "VIP7DAYS")).blockingFirst()
+        for (id in listOf(103, 104)) {
+            RetrofitManager.getApiService().study(mapOf("practiseId" to "$id", "type" to "2", "userId" to "${user.id}")).blockingFirst()
+        }
+        val last = openMain()
+        assertEquals("DAY-3", title(last))
+        assertNotNull(last.findViewById<View>(R.id.title_right).foreground)
     }
 
     @Test
@@ -146,6 +156,26 @@ class LineTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.right_btn).performClick()
         assertEquals(PayActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertEquals(0, server.recordsOf(phone)!!.getAsJsonArray("downloads").size())
+
+        // As a member the day-3 course downloads; after a new start, day 3 picked in DayActivity plays
+        // it, and once the membership has run out the server's refusal shows as a toast.
+        RetrofitManager.getApiService().exchangeCode(mapOf("code" to "VIP7DAYS")).blockingFirst()
+        main.findViewById<View>(R.id.title_right).performClick()
+        card(main, 0, R.id.cardview).performClick()
+        waitUntil { savedRows().any { it.practiseId == 105 && it.loading == 2 } }
+        val again = openMain()
+        again.findViewById<View>(R.id.title_bar).performClick()
+        val request = shadowOf(again).nextStartedActivity
+        val day = Robolectric.buildActivity(DayActivity::class.java, request).setup().get()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        day.findViewById<RecyclerView>(R.id.day_recyclerview).findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.day_text).performClick()
+        shadowOf(again).receiveResult(request, Activity.RESULT_OK, shadowOf(day).resultIntent)
+        waitUntil { title(again) == "DAY-3" && card(again, 0, R.id.over_view).visibility == View.GONE }
+        card(again, 0, R.id.cardview).performClick()
+        waitUntil { shadowOf(again).nextStartedActivity?.component?.className == Cocos2dActivity::class.java.name }
+        server.ageMembership(phone, 7)
+        card(again, 0, R.id.cardview).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == again.getString(R.string.tips_can_not_play) }
     }
 
     @Test

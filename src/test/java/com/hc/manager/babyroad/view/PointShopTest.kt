@@ -88,7 +88,10 @@ class PointShopTest : AppTest() {
         userWithPoints(phone)
         val shop = shopFromMine()
         waitUntil { text(shop, R.id.point_value_text) == "110分" && shownCards(shop).size == 4 }
-        assertEquals(listOf("卡通贴纸", "识字卡片", "绘本一套", "益智拼图"), shownCards(shop))
+        val firstPage = listOf("卡通贴纸", "识字卡片", "绘本一套", "益智拼图")
+        assertEquals(firstPage, shownCards(shop))
+        val places = { shownPage(shop)!!.let { page -> (0 until page.childCount).map { page.getChildAt(it).left } } }
+        val firstPlaces = places()
         val pageStrip = shop.findViewById<RecyclerView>(R.id.page_recyclerview)
         assertEquals(listOf("1", "2"), rows(pageStrip, R.id.page_text))
         shop.findViewById<View>(R.id.right_btn).performClick()
@@ -98,6 +101,12 @@ class PointShopTest : AppTest() {
         ShadowLooper.idleMainLooper()
         assertTrue(pageStrip.getChildAt(0).findViewById<View>(R.id.page_text).isSelected)
         assertFalse(shop.findViewById<View>(R.id.left_btn).isEnabled)
+        // A page number's tap shows that page as the arrows do; paged back, the same cards show in place.
+        val number = { i: Int -> pageStrip.getChildAt(i).findViewById<View>(R.id.page_text) }
+        number(1).performClick()
+        waitUntil { shownCards(shop) == listOf("彩色画笔", "儿童水杯") && number(1).isSelected && !shop.findViewById<View>(R.id.right_btn).isEnabled }
+        number(0).performClick()
+        waitUntil { shownCards(shop) == firstPage && number(0).isSelected && places() == firstPlaces }
 
         val info = openFirstCard(shop)
         assertEquals("20积分", text(info, R.id.point_text))

@@ -10,6 +10,7 @@ import com.hc.manager.babyroad.AppTest
 import com.hc.manager.babyroad.R
 import com.hc.manager.babyroad.bean.ProgrammeInfo
 import com.hc.manager.babyroad.db.DBManager
+import com.hc.manager.babyroad.http.RetrofitManager
 import com.hc.manager.babyroad.view.pay.PayActivity
 import com.hc.manager.babyroad.view.play.Cocos2dActivity
 import com.hc.manager.babyroad.view.series.SeriesActivity
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -88,7 +90,7 @@ class SeriesTest : AppTest() {
 
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val locked = openSeries(21, 2, "拼音乐园").get()
+        val locked = openSeries(31, 3, "思维训练").get()
         val lockedGrid = shown(locked)
         assertEquals(View.VISIBLE, card(lockedGrid, 0, R.id.lock_button).visibility)
         assertEquals(View.GONE, card(lockedGrid, 0, R.id.type_text).visibility)
@@ -97,6 +99,16 @@ class SeriesTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.right_btn).performClick()
         assertEquals(PayActivity::class.java.name, shadowOf(locked).nextStartedActivity.component!!.className)
         assertEquals(0, server.recordsOf(phone)!!.getAsJsonArray("downloads").size())
+
+        // Downloaded as a member; once the membership has run out, a tap shows the server's refusal.
+        RetrofitManager.getApiService().exchangeCode(mapOf("code" to "VIP7DAYS")).blockingFirst()
+        card(lockedGrid, 0, R.id.series_img).performClick()
+        waitUntil { savedRows().any { it.practiseId == 106 && it.loading == 2 } }
+        server.ageMembership(phone, 7)
+        val reopened = shown(openSeries(31, 3, "思维训练").get())
+        waitUntil { card(reopened, 0, R.id.over_view).visibility == View.GONE }
+        card(reopened, 0, R.id.series_img).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == locked.getString(R.string.tips_can_not_play) }
     }
 
     @Test
@@ -127,7 +139,7 @@ class SeriesTest : AppTest() {
         // No screen calls delete yet: the test drives the screen's ViewModel as a caller would.
         var done = false
         series.mViewModel.delete(mapOf("practiseId" to "102", "userId" to "${user.id}")).observe(series) {
-            if (it.code == "1") done = true
+            if (it.code == "1") done = it.data == true
         }
         series.mViewModel.delete(102)
         waitUntil { done && savedRows().none { it.practiseId == 102 } }

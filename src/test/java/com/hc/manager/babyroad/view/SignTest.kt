@@ -88,6 +88,7 @@ class SignTest : AppTest() {
         val phone = "13900001502"
         loginAs(phone)
         val sign = openSign()
+        cells(sign).first { it.text.isEmpty() }.performClick()
         cell(sign, if (today == 1) 2 else 1).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast()?.toString() == "只能签到今天哦" }
         assertEquals(emptyList<String>(), signedDays(sign))

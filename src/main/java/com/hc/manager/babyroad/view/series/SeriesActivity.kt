@@ -324,12 +324,12 @@ class SeriesActivity : BaseActivity<SeriesViewModel, ActivitySeriesBinding>(),
                                 Toasty.warning(
                                     this@SeriesActivity,
                                     this@SeriesActivity.resources.getString(R.string.tips_can_not_play)
-                                )
+                                ).show()
                             }
                         } ?: Toasty.warning(
                             this@SeriesActivity,
                             this@SeriesActivity.resources.getString(R.string.tips_can_not_play)
-                        )
+                        ).show()
                     }
 
                     override fun onError(error: String?) {
@@ -656,7 +656,7 @@ class SeriesActivity : BaseActivity<SeriesViewModel, ActivitySeriesBinding>(),
                                 Toasty.warning(
                                     this@SeriesActivity,
                                     this@SeriesActivity.resources.getString(R.string.tips_can_not_play)
-                                )
+                                ).show()
                             } else {
                                 if (data) {
                                     doDown(position, info)

@@ -33,10 +33,10 @@ class CalendarItemBinder(val clickListener: OnItemClickListener) :
         private val calendarText: TextView = itemView.findViewById(R.id.calendar_day)
 
         init {
-            // Padding cells are clickable too and reach the listener with a null date.
+            // Padding cells have no date, so a tap on one does nothing.
             calendarText.setOnClickListener {
                 // Call the OnItemClickListener method when the view is clicked
-                clickListener.onItemClick(calendarDayItem)
+                if (calendarDayItem.date != null) clickListener.onItemClick(calendarDayItem)
             }
         }
 

@@ -191,7 +191,7 @@ class SignActivity : BaseActivity<SignViewModel, ActivitySignBinding>(), OnItemC
     override fun onItemClick(item: CalendarDay) {
         playSound(1, 0)
         val params = mutableMapOf<String, String>().also {
-            // Throws for padding cells, whose date is null.
+            // Padding cells, whose date is null, are never passed here.
             it["date"] = item.date!!
             val useJson = Hawk.get<String>("user")
             val moshi = Moshi.Builder().build()

@@ -101,6 +101,7 @@ class LineFragment : BaseFragment<LineViewModel, FragmentLineBinding>(), Coursew
             }
             val adapter = (binding.lineRecyclerview.adapter as LineAdapter)
             adapter.setList(dataList)
+            selectAll()
 
             // The front drawable marks an end of the range: on the left at the first day, on the
             // right at the last.
@@ -232,8 +233,8 @@ class LineFragment : BaseFragment<LineViewModel, FragmentLineBinding>(), Coursew
                                 }
                             }
 
-                            // The edge markers are set before dateList is rebuilt below, so on the
-                            // first load the last-day check compares against the old size.
+                            // The edge markers are set before dateList is rebuilt below, so the
+                            // last-day check compares against the programmes just received.
                             if (dayPosition == 0) {
                                 val drawable = ContextCompat.getDrawable(
                                     requireContext(),
@@ -241,7 +242,7 @@ class LineFragment : BaseFragment<LineViewModel, FragmentLineBinding>(), Coursew
                                 );
                                 binding.titleLeft.foreground = drawable;
                                 binding.titleRight.foreground = null
-                            } else if (dayPosition == dateList.size - 1) {
+                            } else if (dayPosition == data.programmes.size - 1) {
                                 val drawable = ContextCompat.getDrawable(
                                     requireContext(),
                                     R.drawable.front_item_bg
@@ -375,13 +376,13 @@ class LineFragment : BaseFragment<LineViewModel, FragmentLineBinding>(), Coursew
                                 Toasty.warning(
                                     requireActivity(),
                                     requireActivity().resources.getString(R.string.tips_can_not_play)
-                                )
+                                ).show()
                             }
                         } else {
                             Toasty.warning(
                                 requireActivity(),
                                 requireActivity().resources.getString(R.string.tips_can_not_play)
-                            )
+                            ).show()
                         }
                     }
 
@@ -521,7 +522,7 @@ class LineFragment : BaseFragment<LineViewModel, FragmentLineBinding>(), Coursew
                         Toasty.warning(
                             requireActivity(),
                             requireActivity().resources.getString(R.string.tips_can_not_play)
-                        )
+                        ).show()
                     } else {
                         if (data) {
                             doDown(position, info);

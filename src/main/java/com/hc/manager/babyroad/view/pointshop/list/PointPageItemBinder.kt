@@ -10,7 +10,7 @@ import com.hc.manager.babyroad.R
 import com.hc.manager.babyroad.bean.PageItemBean
 
 /**
- * Binds one page-number cell; the listener is held for page taps.
+ * Binds one page-number cell; a tap on it goes to the listener with the page's position.
  */
 class PointPageItemBinder(val onPageClickListener: OnPageClickListener) :
     ItemViewBinder<PageItemBean, PointPageItemBinder.PointPageViewHolder>() {
@@ -33,6 +33,7 @@ class PointPageItemBinder(val onPageClickListener: OnPageClickListener) :
             itemText.isSelected = item.isSelected
             // page is shown as given, with no formatting.
             itemText.text = item.page
+            itemText.setOnClickListener { onPageClickListener.onPageClick(adapterPosition) }
         }
     }
 }

@@ -249,9 +249,10 @@ class PointShopActivity :
     }
 
     /**
-     * Scrolls the cards first, then updates the arrow buttons for the new page.
+     * Selects the page, scrolls the cards to it, then updates the arrow buttons for the new page.
      */
     override fun onPageClick(page: Int) {
+        changeSelectPage(page)
         changeShopCard(page)
         changeBtn(page)
     }

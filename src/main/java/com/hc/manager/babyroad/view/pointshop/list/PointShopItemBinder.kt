@@ -50,9 +50,8 @@ class PointShopItemBinder(
                 }
             }))
             val deco = SpacesItemDecoration(Utils.dip2px(recyclerView.context, 20f))
-            // A new decoration is added on every bind, so a recycled holder gains an extra 20dp
-            // gap each time it is rebound.
-            recyclerView.addItemDecoration(deco)
+            // Added on the first bind only, so a rebound holder keeps a single 20dp gap.
+            if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(deco)
             adapter.items = list
             // The adapter is attached on a later pass, after layout, when the parent width the
             // card widths depend on is known.
