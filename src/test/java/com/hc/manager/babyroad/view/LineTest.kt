@@ -60,6 +60,21 @@ class LineTest : AppTest() {
         return rows!!
     }
 
+    /** Opens DayActivity from the title bar, as the line tab does, and picks the third of its three days. */
+    private fun pickThirdDay(main: Activity) {
+        main.findViewById<View>(R.id.title_bar).performClick()
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(DayActivity::class.java.name, request.intent.component!!.className)
+        val day = Robolectric.buildActivity(DayActivity::class.java, request.intent).setup().get()
+        val grid = day.findViewById<RecyclerView>(R.id.day_recyclerview)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(3, grid.adapter!!.itemCount)
+        grid.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.day_text).performClick()
+        assertTrue(day.isFinishing)
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(day).resultIntent)
+        waitUntil { title(main) == "DAY-3" }
+    }
+
     private fun grantStorage() = shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
 
@@ -90,17 +105,7 @@ class LineTest : AppTest() {
         assertNotNull(left.foreground)
         assertNull(right.foreground)
 
-        main.findViewById<View>(R.id.title_bar).performClick()
-        val request = shadowOf(main).nextStartedActivityForResult
-        assertEquals(DayActivity::class.java.name, request.intent.component!!.className)
-        val day = Robolectric.buildActivity(DayActivity::class.java, request.intent).setup().get()
-        val grid = day.findViewById<RecyclerView>(R.id.day_recyclerview)
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        assertEquals(3, grid.adapter!!.itemCount)
-        grid.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.day_text).performClick()
-        assertTrue(day.isFinishing)
-        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(day).resultIntent)
-        waitUntil { title(main) == "DAY-3" }
+        pickThirdDay(main)
         assertNotNull(right.foreground)
         assertNull(left.foreground)
 
@@ -164,13 +169,8 @@ class LineTest : AppTest() {
         card(main, 0, R.id.cardview).performClick()
         waitUntil { savedRows().any { it.practiseId == 105 && it.loading == 2 } }
         val again = openMain()
-        again.findViewById<View>(R.id.title_bar).performClick()
-        val request = shadowOf(again).nextStartedActivity
-        val day = Robolectric.buildActivity(DayActivity::class.java, request).setup().get()
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        day.findViewById<RecyclerView>(R.id.day_recyclerview).findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.day_text).performClick()
-        shadowOf(again).receiveResult(request, Activity.RESULT_OK, shadowOf(day).resultIntent)
-        waitUntil { title(again) == "DAY-3" && card(again, 0, R.id.over_view).visibility == View.GONE }
+        pickThirdDay(again)
+        waitUntil { card(again, 0, R.id.over_view).visibility == View.GONE }
         card(again, 0, R.id.cardview).performClick()
         waitUntil { shadowOf(again).nextStartedActivity?.component?.className == Cocos2dActivity::class.java.name }
         server.ageMembership(phone, 7)
