@@ -128,15 +128,10 @@ class PointShopActivity :
         getPointShopList(page, pageSize)
 
         binding.leftBtn.setOnClickListener {
-            // Selection flags move before the index changes, so exactly one page stays selected.
-            // Then the cards are shown and the page strip scrolls. This only runs when an earlier
-            // page exists.
+            // Selects the earlier page as a page-number tap does, then the page strip scrolls.
+            // This only runs when an earlier page exists.
             if (scrollPosition > 0) {
-                pageList[scrollPosition].isSelected = false
-                pageList[scrollPosition - 1].isSelected = true
-                scrollPosition--
-                pageAdapter.notifyDataSetChanged()
-                onPageClick(scrollPosition)
+                onPageClick(scrollPosition - 1)
                 checkIfScrollLeft(scrollPosition)
             }
         }
@@ -145,11 +140,7 @@ class PointShopActivity :
             // The mirror of the left button. It only runs when a later page exists, so
             // scrollPosition + 1 stays in range.
             if (scrollPosition < pageList.size - 1) {
-                pageList[scrollPosition].isSelected = false
-                pageList[scrollPosition + 1].isSelected = true
-                scrollPosition++
-                pageAdapter.notifyDataSetChanged()
-                onPageClick(scrollPosition)
+                onPageClick(scrollPosition + 1)
                 checkIfScrollRight(scrollPosition)
             }
         }
