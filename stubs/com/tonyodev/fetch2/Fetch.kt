@@ -22,6 +22,9 @@ interface Fetch {
      */
     fun enqueue(request: Request, func: Func<Request>? = null, func2: Func<Error>? = null): Fetch
 
+    /** Releases this instance: its listeners get no further events and its threads end. */
+    fun close()
+
     companion object Impl {
         @JvmStatic
         fun getInstance(fetchConfiguration: FetchConfiguration): Fetch = FetchImpl(fetchConfiguration)
@@ -59,6 +62,11 @@ internal class FetchImpl(fetchConfiguration: FetchConfiguration) : Fetch {
         }
         executor.execute { download(request) }
         return this
+    }
+
+    override fun close() {
+        listeners.clear()
+        executor.shutdown()
     }
 
     private fun download(request: Request) {

@@ -18,9 +18,9 @@ class App : MultiDexApplication() {
         initToast()
         // 配置bugly
         val strategy = CrashReport.UserStrategy(applicationContext)
-        CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false, strategy)
-        // Assigned after initCrashReport has already received the strategy.
+        // Assigned before initCrashReport reads the strategy.
         strategy.appReportDelay = 5000
+        CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false, strategy)
     }
 
     private fun initToast() {

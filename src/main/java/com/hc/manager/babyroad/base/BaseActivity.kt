@@ -56,6 +56,11 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
         hm?.put(1, sp!!.load(this, R.raw.sound, 1))
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        sp?.release()
+    }
+
     protected abstract fun getContentViewId(): Int
 
     protected abstract fun processLogic()

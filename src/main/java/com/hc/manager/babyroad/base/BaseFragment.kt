@@ -86,6 +86,7 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VDB : ViewDataBinding> : Frag
 
     override fun onDestroyView() {
         super.onDestroyView()
+        sp?.release()
     }
     /**
      * The class needs an accessible no-arg constructor. If creation fails, the exception is

@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
 
 abstract class BaseModel() {
 
-    lateinit var compositeDisposable: CompositeDisposable
+    val compositeDisposable = CompositeDisposable()
 
     val apiService: RetrofitApiService
         @JvmName("apiService") get() = getApiService()
@@ -24,18 +24,19 @@ abstract class BaseModel() {
 
     /**
      * Emits loading on subscribe, then a Resource built from the response or the error; the
-     * liveData passed in is returned so callers can observe it. The subscription is not added to
-     * compositeDisposable, and paramsBuilder is not used.
+     * liveData passed in is returned so callers can observe it. The subscription is added to
+     * compositeDisposable, which the owning view model disposes when it is cleared; paramsBuilder is
+     * not used.
      */
     fun <T> observeGO(observable: Observable<*>, liveData: MutableLiveData<T>, paramsBuilder: ProcessBuilder? = null): MutableLiveData<T> {
-        observable.subscribeOn(Schedulers.io())
+        compositeDisposable.add(observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe { _: Disposable? ->
                     liveData.postValue(Resource.loading<T>("") as T)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { response: Any? -> liveData.postValue(Resource.response(response as ResponseModel<T>) as T) },
                         Consumer { t: Throwable? ->
-                            liveData.postValue(Resource.error<T>(t!!.message)as T) })
+                            liveData.postValue(Resource.error<T>(t!!.message)as T) }))
 
 
         return liveData

@@ -5,7 +5,8 @@ import androidx.lifecycle.AndroidViewModel
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Every subclass gets a repository from createRepository and a fresh CompositeDisposable.
+ * Every subclass gets a repository from createRepository and a fresh CompositeDisposable. The
+ * repository's requests are disposed when the view model is cleared.
  */
 abstract class BaseViewModel<T : BaseModel>(application: Application) : AndroidViewModel(application) {
     val repository: T
@@ -18,4 +19,8 @@ abstract class BaseViewModel<T : BaseModel>(application: Application) : AndroidV
         compositeDisposable= CompositeDisposable()
     }
     abstract fun createRepository(): T
+
+    override fun onCleared() {
+        repository.compositeDisposable.dispose()
+    }
 }

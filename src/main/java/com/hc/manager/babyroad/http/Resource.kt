@@ -56,9 +56,8 @@ class Resource<T>(var code: String? = "", var data: T? = null, var msg: String? 
             PROCESS_CODE -> callback.onProgress(precent, total)
             else -> callback.onError(msg)
         }
-        // Every state except loading is terminal here, progress included, so onCompleted follows
-        // each progress update too.
-        if (code != LOADING_CODE) {
+        // Loading and progress are not terminal; every other state is followed by onCompleted.
+        if (code != LOADING_CODE && code != PROCESS_CODE) {
             callback.onCompleted()
         }
     }

@@ -62,8 +62,8 @@ object RetrofitManager {
         retrofit =
             Retrofit.Builder()
                 .baseUrl(getBaseUrl())
-                .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(LenientGsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient).build()
 

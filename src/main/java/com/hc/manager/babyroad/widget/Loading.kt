@@ -13,9 +13,9 @@ class Loading(context: Context, theme: Int) : ProgressDialog(context, theme) {
     var loadtv: TextView? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        init(context)
         avi=findViewById(R.id.ddd)
         loadtv=findViewById(R.id.loadtv)
-        init(context)
     }
 
     /**

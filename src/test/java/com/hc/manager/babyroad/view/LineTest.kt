@@ -94,6 +94,12 @@ class LineTest : AppTest() {
         assertNull(left.foreground)
         assertNull(right.foreground)
 
+        // The list redraws on each saved-state update; a card tapped before its next layout has no
+        // position and does nothing.
+        val first = card(main, 0, R.id.cardview)
+        cards(main).adapter!!.notifyDataSetChanged()
+        first.performClick()
+        assertNull(shadowOf(main).nextStartedActivity)
         right.performClick()
         right.performClick()
         assertEquals("DAY-3", title(main))

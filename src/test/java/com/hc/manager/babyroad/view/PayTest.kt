@@ -15,6 +15,7 @@ import com.hc.manager.babyroad.R
 import com.hc.manager.babyroad.view.pay.PayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -75,6 +76,16 @@ class PayTest : AppTest() {
         val dialog = payDialog(pay)
         assertEquals(pay.getString(R.string.please_agree_us), ShadowToast.getTextOfLatestToast())
         assertEquals("198.0", dialog.findViewById<TextView>(R.id.pay_value_text).text.toString())
+    }
+
+    @Test
+    fun payBeforeTheProductsArriveOpensNothing() {
+        loginAs("13900001704")
+        // Created but not yet started, the screen has no products delivered to it.
+        val controller = Robolectric.buildActivity(PayActivity::class.java).create()
+        controller.get().findViewById<View>(R.id.pay_btn).performClick()
+        assertNull(ShadowDialog.getLatestDialog())
+        products(controller.start().resume().visible().get())
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.hc.manager.babyroad.AppTest
 import com.hc.manager.babyroad.R
+import com.hc.manager.babyroad.bean.DownEvent
 import com.hc.manager.babyroad.bean.ProgrammeInfo
 import com.hc.manager.babyroad.db.DBManager
 import com.hc.manager.babyroad.http.RetrofitManager
@@ -144,6 +145,29 @@ class SeriesTest : AppTest() {
         series.mViewModel.delete(102)
         waitUntil { done && savedRows().none { it.practiseId == 102 } }
         assertEquals(0, server.recordsOf(phone)!!.getAsJsonArray("downloads").size())
+    }
+
+    @Test
+    fun failedDownloadOffersTheDownloadAgain() {
+        loginAs("13900001205")
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val series = openSeries(11, 1).get()
+        val folder = File(series.filesDir, "黄色和绿色")
+        // A folder stands where the zip is to be written, so the download of practise 103 fails.
+        val blocker = File(folder, "黄色和绿色.zip")
+        File(blocker, "x").mkdirs()
+        val grid = shown(series)
+        card(grid, 1, R.id.series_img).performClick()
+        waitUntil { savedRows().any { it.practiseId == 103 && it.loading == 0 } && card(grid, 1, R.id.loading_text).visibility == View.GONE }
+        blocker.deleteRecursively()
+
+        // Another download's progress refreshes the grid; a card tapped before its next layout does nothing.
+        val cardView = card(grid, 1, R.id.series_img)
+        EventBus.getDefault().post(DownEvent(0, 0, false))
+        cardView.performClick()
+        card(grid, 1, R.id.series_img).performClick()
+        waitUntil { File(folder, "course_103/main.js").exists() }
     }
 
     @Test

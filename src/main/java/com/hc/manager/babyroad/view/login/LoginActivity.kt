@@ -228,8 +228,10 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         binding.agreementCheckbox.setOnCheckedChangeListener { _, isChecked ->
             playSound(1, 0);
             isSelected = isChecked;
-            Hawk.put("uminit","1")
-            UmInitConfig().UMinit(applicationContext);
+            if (isChecked) {
+                Hawk.put("uminit","1")
+                UmInitConfig().UMinit(applicationContext);
+            }
         }
     }
 

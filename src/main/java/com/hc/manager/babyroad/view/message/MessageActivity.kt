@@ -50,7 +50,7 @@ class MessageActivity : BaseActivity<MessageViewModel, ActivityMessageBinding>()
                 override fun onSuccess(data: PayBean?) {
                     data?.let {
                         count = data.count
-                        (binding.messageRecyclerview.adapter as MessageAdapter).setList(data.list)
+                        (binding.messageRecyclerview.adapter as MessageAdapter).setList(data.list.orEmpty())
                         if (!data.list.isNullOrEmpty()) pageNo++
                     }
                 }
@@ -94,8 +94,7 @@ class MessageActivity : BaseActivity<MessageViewModel, ActivityMessageBinding>()
                     override fun onSuccess(data: PayBean?) {
                         super.onSuccess(data)
                         data?.let {
-                            // setList replaces the list, so each page shows only its own rows
-                            // rather than appending them.
+                            // setList appends, so each page adds its rows below the ones shown.
                             if (!data.list.isNullOrEmpty()){
                                 (binding.messageRecyclerview.adapter as MessageAdapter).setList(data.list)
                                 pageNo++

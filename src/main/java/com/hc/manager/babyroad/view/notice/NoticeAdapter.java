@@ -57,6 +57,8 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.GridViewHo
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A row being refreshed has no position yet, and a tap on it does nothing.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 ((BaseActivity) context).playSound(1, 0);
                 // The click sound plays before the detail screen starts.
                 Intent intent = new Intent(context, NoticeInfoActivity.class);

@@ -64,7 +64,7 @@ class PayActivity : BaseActivity<PayViewModel, ActivityPayBinding>(),
             it.handler(object : OnCallback<MutableList<ProductDean>?>() {
                 override fun onSuccess(data: MutableList<ProductDean>?) {
                     super.onSuccess(data)
-                    data?.let {
+                    data?.takeIf { it.isNotEmpty() }?.let {
                         it[0].isSelected = true
                         dataList.addAll(it)
                         (binding.payRecyclerview.adapter as PayAdapter).setList(dataList)
@@ -79,6 +79,8 @@ class PayActivity : BaseActivity<PayViewModel, ActivityPayBinding>(),
 
         binding.payBtn.setOnClickListener {
             playSound(1,0)
+            // Until the products have loaded there is nothing to pay for.
+            if (dataList.isEmpty()) return@setOnClickListener
             createPayDialog(oldPosition)
         }
         binding.backButton.setOnClickListener {

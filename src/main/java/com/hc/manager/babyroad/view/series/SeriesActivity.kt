@@ -218,12 +218,12 @@ class SeriesActivity : BaseActivity<SeriesViewModel, ActivitySeriesBinding>(),
 
     override fun selectDay(position: Int) {}
 
-    @NeedsPermission(Manifest.permission.CAMERA)
+    @NeedsPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun showAskDown(position: Int) {
         doDownLoad(position, dataList[position])
     }
 
-    @OnShowRationale(Manifest.permission.CAMERA)
+    @OnShowRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun showRationaleForDown(request: PermissionRequest) {
         AlertDialog.Builder(this)
             .setMessage("使用此功能需要文件读写权限，下一步将继续请求权限")
@@ -238,12 +238,12 @@ class SeriesActivity : BaseActivity<SeriesViewModel, ActivitySeriesBinding>(),
             .show()
     }
 
-    @OnPermissionDenied(Manifest.permission.CAMERA)
+    @OnPermissionDenied(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun onAskDenied() {
         Toast.makeText(this, "由于你没有授予文件读写权限，无法为您进行下载", Toast.LENGTH_SHORT).show()
     }
 
-    @OnNeverAskAgain(Manifest.permission.CAMERA)
+    @OnNeverAskAgain(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun onAskNeverAskAgain() {
         AlertDialog.Builder(this)
             .setMessage("您已拒绝文件读写权限，如需打开请在设置手动设置权限")
@@ -423,7 +423,8 @@ class SeriesActivity : BaseActivity<SeriesViewModel, ActivitySeriesBinding>(),
         dataList[position].filePath = filePath
         // The payload 1 asks for a partial rebind of this row instead of a full rebind.
         binding.seriesRecyclerview.adapter?.notifyItemChanged(position, 1)
-        // Each call builds a Fetch from a new configuration that allows up to 3 downloads at once.
+        // Each call builds a Fetch from a new configuration that allows up to 3 downloads at once;
+        // it is closed once its download has completed or failed.
         val fetchConfiguration: FetchConfiguration =
             FetchConfiguration.Builder(this)
                 .setDownloadConcurrentLimit(3)
@@ -539,10 +540,20 @@ class SeriesActivity : BaseActivity<SeriesViewModel, ActivitySeriesBinding>(),
                     // The zip is unpacked into its own folder, which is appDir + name, only after
                     // the item is marked as finished.
                     AntUnCompressZip().readByZipInputStream(filePath, fileStr.path)
+                    fetch.close()
                 }
             }
 
+            // A failed download goes back to loading 0 in the list and the stored row, so a tap
+            // offers the download again.
             override fun onError(download: Download, error: Error, throwable: Throwable?) {
+                if (download.id == request.id) {
+                    info.loading = 0
+                    mViewModel.update(info)
+                    dataList[position].loading = 0
+                    binding.seriesRecyclerview.adapter?.notifyItemChanged(position, 1)
+                    fetch.close()
+                }
             }
 
         }

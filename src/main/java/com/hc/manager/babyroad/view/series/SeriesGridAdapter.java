@@ -175,8 +175,9 @@ public class SeriesGridAdapter extends RecyclerView.Adapter<SeriesGridAdapter.Gr
 
         // If the item is not downloaded, a tap starts a download. If loading is 2 it plays, if
         // loading is 0 it downloads, and otherwise it calls actionIt. The position is read at tap
-        // time.
+        // time; a row being removed or not yet laid out again has none, and a tap does nothing.
         holder.cardview.setOnClickListener(view -> {
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (list.get(holder.getAdapterPosition()).isDownload() == 0) {
                 if (actionListener != null) {
                     actionListener.downLoad(holder.getAdapterPosition());
@@ -200,6 +201,7 @@ public class SeriesGridAdapter extends RecyclerView.Adapter<SeriesGridAdapter.Gr
         // A long press always calls actionIt and returns true, so it never also fires a normal
         // click.
         holder.cardview.setOnLongClickListener(view -> {
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return true;
             if (actionListener != null) {
                 actionListener.actionIt(holder.getAdapterPosition());
             }

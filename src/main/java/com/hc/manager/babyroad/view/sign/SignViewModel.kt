@@ -45,7 +45,7 @@ class SignViewModel(application: Application) : BaseViewModel<SignRepository>(ap
         return repository.sign(map)
     }
 
-    // Blank days pad the grid before the 1st and after the 31st so rows span full weeks
+    // Blank days pad the grid before the 1st and after the month's last day so rows span full weeks
     private fun generateCalendarDays(): List<CalendarDay> {
         val days = mutableListOf<CalendarDay>()
 
@@ -58,15 +58,14 @@ class SignViewModel(application: Application) : BaseViewModel<SignRepository>(ap
         for (i in 1 until firstDayOfWeek) {
             days.add(CalendarDay(null, null, false))
         }
-        // Always 31 days; in shorter months Calendar rolls the extra days into the next month's
-        // dates.
-        for (i in 1..31) {
+        val daysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+        for (i in 1..daysInMonth) {
             calendar[Calendar.DAY_OF_MONTH] = i
             days.add(CalendarDay(i, SimpleDateFormat("yyyy-MM-dd").format(calendar.time), i == nowDay))
         }
 
-        // Day 31 may fall in the next month, so trailing padding follows that date's weekday.
-        calendar[Calendar.DAY_OF_MONTH] = 31
+        // Trailing padding follows the weekday of the month's last day.
+        calendar[Calendar.DAY_OF_MONTH] = daysInMonth
         val lastDayOfWeek = calendar[Calendar.DAY_OF_WEEK]
         // Pads to Saturday (7): a last day on Thursday (5) adds two blanks.
         for (i in lastDayOfWeek until 7) {

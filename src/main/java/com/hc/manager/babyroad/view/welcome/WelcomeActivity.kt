@@ -58,6 +58,12 @@ class WelcomeActivity: BaseActivity<WelcomeViewModel, ActivityWelcomeBinding>() 
         }
     }
 
+    // Leaving the splash early drops the pending routing, so nothing opens after it is gone.
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+    }
+
     private fun showAnimation() {
         val tag = CustomRotateAnim.getCustomRotateAnim()
         tag.duration = 500
@@ -79,8 +85,8 @@ class WelcomeActivity: BaseActivity<WelcomeViewModel, ActivityWelcomeBinding>() 
 
     private fun jumpToEdit() {
         val intent = Intent(this, EditActivity::class.java)
+        intent.putExtra("from", 0)
         startActivity(intent)
-        getIntent().putExtra("from", 0)
         finish()
     }
 

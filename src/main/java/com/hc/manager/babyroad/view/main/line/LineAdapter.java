@@ -176,7 +176,8 @@ public class LineAdapter extends RecyclerView.Adapter<LineAdapter.LineGridViewHo
         // actionIt.
         holder.cardview.setOnClickListener(v -> {
             // The listener reads the position when clicked, not when bound, so it follows items
-            // that have moved since binding.
+            // that have moved since binding; a row not yet laid out again has none and does nothing.
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (list.get(holder.getAdapterPosition()).isDownload() == 0){
                 if (actionListener != null) {
                     actionListener.downLoad(holder.getAdapterPosition());
@@ -196,6 +197,7 @@ public class LineAdapter extends RecyclerView.Adapter<LineAdapter.LineGridViewHo
             }
         });
         holder.cardview.setOnLongClickListener(v -> {
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return true;
             if (actionListener != null) {
                 actionListener.actionIt(holder.getAdapterPosition());
             }

@@ -634,9 +634,18 @@ class LineFragment : BaseFragment<LineViewModel, FragmentLineBinding>(), Coursew
             override fun onCancelled(download: Download) {}
             override fun onRemoved(download: Download) {}
             override fun onDeleted(download: Download) {}
+            // A failed download goes back to loading 0 in the stored record and the row, so a tap
+            // offers the download again.
             override fun onError(download: Download, error: Error, throwable: Throwable?) {
                 Log.i("qlr", "error is $error")
                 Log.i("qlr", "throwable is ${throwable?.message}")
+                if (download.id == request.id) {
+                    info.loading = 0
+                    mViewModel.update(info)
+                    dataList[position].loading = 0
+                    (binding.lineRecyclerview.adapter)?.notifyItemChanged(position, 1)
+                    fetch.close()
+                }
             }
 
             // State 2 with progress 100 marks the row finished; the update is stored before the
@@ -664,6 +673,7 @@ class LineFragment : BaseFragment<LineViewModel, FragmentLineBinding>(), Coursew
                     // Unzipping runs only after completion, into the course folder that holds the
                     // archive, so playNow can later find the files next to filePath.
                     antUnCompressZip.readByZipInputStream(filePath, fileStr.path)
+                    fetch.close()
                 }
             }
 

@@ -76,7 +76,7 @@ class PointPayActivity : BaseActivity<PointPayViewModel, ActivityPointPayBinding
                                 count = resultBean.count
                                 if (resultBean.list?.isNotEmpty() == true) pageNo += 1
                                 (binding.pointRecyclerview.adapter as PointPayAdapter).setList(
-                                    resultBean.list
+                                    resultBean.list.orEmpty()
                                 )
                             }
                         }

@@ -45,15 +45,16 @@ class ShopCardItemBinder(val onClick: OnExchangeClickListener) : ItemViewBinder<
         }
 
         fun bind(item: ShopCard) {
-            // Cards without urls keep whatever a recycled holder showed before, because no field
-            // is cleared.
+            // A card without urls clears the picture a recycled holder showed before.
             if (item.urls != null) {
                 Glide.with(image).load(item.urls).into(image)
-                info.text = item.topic
-                // The point label adds the fixed unit suffix right after the number, e.g. 120
-                // gives "120积分".
-                pointText.text = "${item.point}积分"
+            } else {
+                Glide.with(image).clear(image)
             }
+            info.text = item.topic
+            // The point label adds the fixed unit suffix right after the number, e.g. 120
+            // gives "120积分".
+            pointText.text = "${item.point}积分"
         }
     }
 
