@@ -1,12 +1,16 @@
 package com.hc.manager.babyroad
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.StateListDrawable
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.Observer
 import appserver.AppServer
+import com.hc.manager.babyroad.bean.ProgrammeInfo
 import com.hc.manager.babyroad.bean.UserModel
+import com.hc.manager.babyroad.db.DBManager
 import com.hc.manager.babyroad.http.RetrofitManager
 import com.hc.manager.babyroad.uitls.Md5
 import com.orhanobut.hawk.Hawk
@@ -66,6 +70,29 @@ abstract class AppTest {
         val splash = launchApp().get()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         return follow(splash)
+    }
+
+    /** From the app's launch, opens the Mine tab and the screen its [button] starts. */
+    fun fromMine(button: Int): Activity {
+        val main = afterSplash()
+        main.findViewById<View>(R.id.menu_3).performClick()
+        ShadowLooper.idleMainLooper()
+        main.findViewById<View>(button).performClick()
+        return follow(main)
+    }
+
+    fun grantStorage() = shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+
+    /** The course rows the app has saved in Room, as its screens observe them. */
+    fun savedRows(): List<ProgrammeInfo> {
+        var rows: List<ProgrammeInfo>? = null
+        val live = DBManager.db.programmeInfoDao().getAll()
+        val observer = Observer<List<ProgrammeInfo>> { rows = it }
+        live.observeForever(observer)
+        waitUntil { rows != null }
+        live.removeObserver(observer)
+        return rows!!
     }
 
     /** Opens the activity that [from] started last, with the intent it was given. */

@@ -1,15 +1,11 @@
 package com.hc.manager.babyroad.view
 
-import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.hc.manager.babyroad.AppTest
 import com.hc.manager.babyroad.R
-import com.hc.manager.babyroad.bean.ProgrammeInfo
-import com.hc.manager.babyroad.db.DBManager
 import com.hc.manager.babyroad.http.HttpUtils
 import com.hc.manager.babyroad.http.RetrofitManager
 import com.hc.manager.babyroad.view.day.DayActivity
@@ -50,16 +46,6 @@ class LineTest : AppTest() {
 
     private fun title(activity: Activity) = activity.findViewById<TextView>(R.id.title_text).text.toString()
 
-    private fun savedRows(): List<ProgrammeInfo> {
-        var rows: List<ProgrammeInfo>? = null
-        val live = DBManager.db.programmeInfoDao().getAll()
-        val observer = Observer<List<ProgrammeInfo>> { rows = it }
-        live.observeForever(observer)
-        waitUntil { rows != null }
-        live.removeObserver(observer)
-        return rows!!
-    }
-
     /** Opens DayActivity from the title bar, as the line tab does, and picks the third of its three days. */
     private fun pickThirdDay(main: Activity) {
         main.findViewById<View>(R.id.title_bar).performClick()
@@ -74,9 +60,6 @@ class LineTest : AppTest() {
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(day).resultIntent)
         waitUntil { title(main) == "DAY-3" }
     }
-
-    private fun grantStorage() = shadowOf(RuntimeEnvironment.getApplication())
-        .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
 
     @Test
     fun defaultDayShowsAndArrowsAndPickerChangeTheDay() {

@@ -21,19 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** Membership pay: the server's products, the agreement, Alipay through the billing stand-in, WeChat. */
 class PayTest : AppTest() {
-
-    private fun payFromMine(): Activity {
-        val main = afterSplash()
-        main.findViewById<View>(R.id.menu_3).performClick()
-        ShadowLooper.idleMainLooper()
-        main.findViewById<View>(R.id.member_to_pay).performClick()
-        return follow(main)
-    }
 
     private fun openPay(): Activity = Robolectric.buildActivity(PayActivity::class.java).setup().get()
 
@@ -63,7 +54,7 @@ class PayTest : AppTest() {
     fun productsShowAndSelectingOneChangesTextAndPrice() {
         val phone = "13900001701"
         loginAs(phone)
-        val pay = payFromMine()
+        val pay = fromMine(R.id.member_to_pay)
         val list = products(pay)
         val names = (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.member_time_text).text.toString() }
         assertEquals(listOf("月卡会员", "年卡会员"), names)

@@ -37,15 +37,6 @@ class PointShopTest : AppTest() {
         RetrofitManager.getApiService().exchangeCode(mapOf("code" to "POINTS100")).blockingFirst()
     }
 
-    /** The shop as the Mine tab opens it, from the app's launch. */
-    private fun shopFromMine(): Activity {
-        val main = afterSplash()
-        main.findViewById<View>(R.id.menu_3).performClick()
-        ShadowLooper.idleMainLooper()
-        main.findViewById<View>(R.id.to_pay).performClick()
-        return follow(main)
-    }
-
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     private fun rows(list: RecyclerView, id: Int) =
@@ -86,7 +77,7 @@ class PointShopTest : AppTest() {
     fun shopPagesCardInfoAndBuyingLowersThePoints() {
         val phone = "13900001601"
         userWithPoints(phone)
-        val shop = shopFromMine()
+        val shop = fromMine(R.id.to_pay)
         waitUntil { text(shop, R.id.point_value_text) == "110分" && shownCards(shop).size == 4 }
         val firstPage = listOf("卡通贴纸", "识字卡片", "绘本一套", "益智拼图")
         assertEquals(firstPage, shownCards(shop))

@@ -1,16 +1,12 @@
 package com.hc.manager.babyroad.view
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.hc.manager.babyroad.AppTest
 import com.hc.manager.babyroad.R
 import com.hc.manager.babyroad.bean.DownEvent
-import com.hc.manager.babyroad.bean.ProgrammeInfo
-import com.hc.manager.babyroad.db.DBManager
 import com.hc.manager.babyroad.http.RetrofitManager
 import com.hc.manager.babyroad.view.pay.PayActivity
 import com.hc.manager.babyroad.view.play.Cocos2dActivity
@@ -52,20 +48,9 @@ class SeriesTest : AppTest() {
         return grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
     }
 
-    private fun savedRows(): List<ProgrammeInfo> {
-        var rows: List<ProgrammeInfo>? = null
-        val live = DBManager.db.programmeInfoDao().getAll()
-        val observer = Observer<List<ProgrammeInfo>> { rows = it }
-        live.observeForever(observer)
-        waitUntil { rows != null }
-        live.removeObserver(observer)
-        return rows!!
-    }
-
     /** Downloads the first practise of series 12 (free) through its card, until it is unzipped. */
     private fun downloadFree(series: SeriesActivity): File {
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        grantStorage()
         card(shown(series), 0, R.id.series_img).performClick()
         val folder = File(series.filesDir, "数到五")
         waitUntil { File(folder, "course_102/main.js").exists() }
@@ -89,8 +74,7 @@ class SeriesTest : AppTest() {
         free.pause().stop().destroy()
         assertFalse(EventBus.getDefault().isRegistered(free.get()))
 
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        grantStorage()
         val locked = openSeries(31, 3, "思维训练").get()
         val lockedGrid = shown(locked)
         assertEquals(View.VISIBLE, card(lockedGrid, 0, R.id.lock_button).visibility)
@@ -150,8 +134,7 @@ class SeriesTest : AppTest() {
     @Test
     fun failedDownloadOffersTheDownloadAgain() {
         loginAs("13900001205")
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        grantStorage()
         val series = openSeries(11, 1).get()
         val folder = File(series.filesDir, "黄色和绿色")
         // A folder stands where the zip is to be written, so the download of practise 103 fails.
