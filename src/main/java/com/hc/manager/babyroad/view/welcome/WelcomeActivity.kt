@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
+import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import com.hc.manager.babyroad.R
 import com.hc.manager.babyroad.base.BaseActivity
@@ -32,17 +33,15 @@ class WelcomeActivity: BaseActivity<WelcomeViewModel, ActivityWelcomeBinding>() 
         showAnimation()
         // After a two-second splash, routing depends on a stored token and the "isEdit" flag: no
         // token goes to ProtectActivity, token without isEdit goes to EditActivity.
-        handler.postDelayed(Runnable {
-            kotlin.run {
-                if (isLogin()) {
-                    if (Hawk.get("isEdit", false)) {
-                        jumpToMain()
-                    } else {
-                        jumpToEdit()
-                    }
+        handler.postDelayed({
+            if (isLogin()) {
+                if (Hawk.get("isEdit", false)) {
+                    jumpToMain()
                 } else {
-                    jumpToLogin()
+                    jumpToEdit()
                 }
+            } else {
+                jumpToLogin()
             }
             // Each jump method already calls finish(); this second call adds nothing further.
             finish()
@@ -65,12 +64,12 @@ class WelcomeActivity: BaseActivity<WelcomeViewModel, ActivityWelcomeBinding>() 
     }
 
     private fun showAnimation() {
-        val tag = CustomRotateAnim.getCustomRotateAnim()
-        tag.duration = 500
-        // A repeat count of -1 spins the icon until the activity finishes.
-        tag.repeatCount = -1
-        tag.interpolator = LinearInterpolator()
-        binding.welcomeIcon.startAnimation(tag)
+        val anim = CustomRotateAnim.getCustomRotateAnim()
+        anim.duration = 500
+        // An infinite repeat count spins the icon until the activity finishes.
+        anim.repeatCount = Animation.INFINITE
+        anim.interpolator = LinearInterpolator()
+        binding.welcomeIcon.startAnimation(anim)
     }
 
     private fun jumpToLogin() {
