@@ -28,9 +28,9 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
     lateinit var mViewModel: VM
         protected set
     lateinit var loading: Loading
-    var sp: SoundPool? = null
-    var hm: HashMap<Int, Int>? = null
-    var currStaeamId = 0
+    var soundPool: SoundPool? = null
+    var soundIds: HashMap<Int, Int>? = null
+    var currStreamId = 0
     protected var mRingPlayer: MediaPlayer? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         // Window flags and the no-title feature are requested before super.onCreate and
@@ -51,14 +51,14 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
     }
 
     private fun initSoundPool() {
-        sp = SoundPool(1, AudioManager.STREAM_MUSIC, 0)
-        hm = HashMap()
-        hm?.put(1, sp!!.load(this, R.raw.sound, 1))
+        soundPool = SoundPool(1, AudioManager.STREAM_MUSIC, 0)
+        soundIds = HashMap()
+        soundIds?.put(1, soundPool!!.load(this, R.raw.sound, 1))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        sp?.release()
+        soundPool?.release()
     }
 
     protected abstract fun getContentViewId(): Int
@@ -114,8 +114,8 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
 
     /**
      * Plays at the current music-stream volume as a fraction, e.g. 6 of 15 gives 0.4. The sound
-     * must be a key in hm, and only 1 is loaded. Otherwise the !! throws. The returned stream id
-     * is kept in currStaeamId.
+     * must be a key in soundIds, and only 1 is loaded. Otherwise the !! throws. The returned stream
+     * id is kept in currStreamId.
      */
     open fun playSound(sound: Int, loop: Int) {
         // Getting the user sound settings
@@ -124,6 +124,6 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
         val maxVolume = am.getStreamMaxVolume(AudioManager.STREAM_MUSIC).toFloat()
         val volume = actVolume / maxVolume
         // Play sound
-        currStaeamId = sp!!.play(hm!![sound]!!, volume, volume, 0, loop, 1f)
+        currStreamId = soundPool!!.play(soundIds!![sound]!!, volume, volume, 0, loop, 1f)
     }
 }

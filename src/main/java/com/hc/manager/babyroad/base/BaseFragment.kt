@@ -34,11 +34,11 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VDB : ViewDataBinding> : Frag
         protected set
     lateinit var loading: Loading
 
-    var sp: SoundPool? = null
-    var hm: HashMap<Int, Int>? = null
-    var currStaeamId = 0
+    var soundPool: SoundPool? = null
+    var soundIds: HashMap<Int, Int>? = null
+    var currStreamId = 0
     protected var userModel: UserModel? = null
-    open override fun onCreateView(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -86,7 +86,7 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VDB : ViewDataBinding> : Frag
 
     override fun onDestroyView() {
         super.onDestroyView()
-        sp?.release()
+        soundPool?.release()
     }
     /**
      * The class needs an accessible no-arg constructor. If creation fails, the exception is
@@ -137,15 +137,15 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VDB : ViewDataBinding> : Frag
     }
 
     private fun initSoundPool() {
-        sp = SoundPool(1, AudioManager.STREAM_MUSIC, 0)
-        hm = HashMap()
-        hm?.put(1, sp!!.load(requireContext(), R.raw.sound, 1))
+        soundPool = SoundPool(1, AudioManager.STREAM_MUSIC, 0)
+        soundIds = HashMap()
+        soundIds?.put(1, soundPool!!.load(requireContext(), R.raw.sound, 1))
     }
 
 
     /**
      * Volume is the current-to-maximum ratio of the music stream, e.g. 3 of 15 gives 0.2. Priority
-     * is 1 here, while the activity version uses 0. An unloaded key throws at hm!![sound]!!.
+     * is 1 here, while the activity version uses 0. An unloaded key throws at soundIds!![sound]!!.
      */
     open fun playSound(sound: Int, loop: Int) {
         // Getting the user sound settings
@@ -154,7 +154,7 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VDB : ViewDataBinding> : Frag
         val maxVolume = am.getStreamMaxVolume(AudioManager.STREAM_MUSIC).toFloat()
         val volume = actVolume / maxVolume
         // Play sound
-        currStaeamId = sp!!.play(hm!![sound]!!, volume, volume, 1, loop, 1f)
+        currStreamId = soundPool!!.play(soundIds!![sound]!!, volume, volume, 1, loop, 1f)
     }
 
 }
