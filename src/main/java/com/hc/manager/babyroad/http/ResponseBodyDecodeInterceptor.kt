@@ -14,15 +14,12 @@ class ResponseBodyDecodeInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val response = chain.proceed(request)
-        val dec = request.header("decode")
-        if (dec != null) {
-            val res = response.body
-            val model = res?.let {
+        if (request.header("decode") != null) {
+            val model = response.body?.let {
                 // string() consumes the body, which is why a new body must be built below.
                 val json = it.string()
                 val resBody = Gson().fromJson(json, ResponseModel::class.java) as ResponseModel<String>?
-                val decoded: String = AESUtils.decrypt(resBody?.data.toString())
-                resBody?.data = decoded
+                resBody?.data = AESUtils.decrypt(resBody?.data.toString())
                 resBody
             }
 

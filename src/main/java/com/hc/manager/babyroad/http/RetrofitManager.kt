@@ -37,10 +37,7 @@ object RetrofitManager {
 
 
     private fun getTime(): String {
-        val date = Date()
-        val simpleDateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA)
-        val currentTime = simpleDateFormat.format(date)
-        return currentTime
+        return SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(Date())
     }
 
 
