@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.view.Gravity
-import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.Button
@@ -25,14 +24,14 @@ object DialogHelper {
         checkPayDialog.setContentView(R.layout.dialog_check_not_member)
         // A null contentString keeps the message that the layout defines.
         if (contentString != null) {
-            val textView: TextView = checkPayDialog.findViewById<View>(R.id.has_no_member_text) as TextView
+            val textView = checkPayDialog.findViewById<TextView>(R.id.has_no_member_text)
             textView.text = contentString
         }
         // The cancel button may be absent from the layout, so a missing one is tolerated; the
         // check button is not.
-        val cancelBtn: Button? = checkPayDialog.findViewById<View>(R.id.cancel_btn) as Button?
+        val cancelBtn: Button? = checkPayDialog.findViewById(R.id.cancel_btn)
         cancelBtn?.setOnClickListener { checkPayDialog.dismiss() }
-        val checkBtn: Button = checkPayDialog.findViewById<View>(R.id.check_btn) as Button
+        val checkBtn: Button = checkPayDialog.findViewById(R.id.check_btn)
         // Dismiss before starting PayActivity, so the dialog does not outlive its screen.
         checkBtn.setOnClickListener {checkPayDialog.dismiss()
             activity.startActivity(Intent(activity, PayActivity::class.java))

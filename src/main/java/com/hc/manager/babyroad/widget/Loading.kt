@@ -22,9 +22,7 @@ class Loading(context: Context, theme: Int) : ProgressDialog(context, theme) {
      * Does nothing until onCreate has run, because loadtv is still null before then.
      */
     fun showmsg(msg: String) {
-        if (loadtv!=null) {
-            loadtv!!.text=msg
-        }
+        loadtv?.text = msg
     }
 
 
@@ -39,7 +37,7 @@ class Loading(context: Context, theme: Int) : ProgressDialog(context, theme) {
         val attributes = window!!.attributes
         attributes.width = ViewGroup.LayoutParams.MATCH_PARENT
         attributes.height = ViewGroup.LayoutParams.MATCH_PARENT
-        getWindow()?.setAttributes(attributes)
+        window?.attributes = attributes
     }
 
 
