@@ -69,11 +69,11 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>() {
         binding.headerIv.setOnClickListener {
             //权限检测，获取各种权限多权限获取
             //检测相机，相片读取，文件读写权限
-            val ss = arrayOf("android.permission.CAMERA","android.permission.WRITE_EXTERNAL_STORAGE","android.permission.READ_EXTERNAL_STORAGE")
+            val permissions = arrayOf("android.permission.CAMERA","android.permission.WRITE_EXTERNAL_STORAGE","android.permission.READ_EXTERNAL_STORAGE")
 
             // If everything is granted, the picker opens. If not, a reason dialog is shown first;
             // confirming it starts the dispatcher's request flow.
-            PermissionUtils.checkMultiplePermissions(applicationContext,ss,object: PermissionCallback {
+            PermissionUtils.checkMultiplePermissions(applicationContext,permissions,object: PermissionCallback {
                 override fun onPermissionGranted() {
                     //拍照获取图片
                     showAskPictureWithPermissionCheck()
@@ -97,9 +97,9 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>() {
         }
 
         //性别点击选择事件
-        binding.radioGroup.setOnCheckedChangeListener { radioGroup, i ->
+        binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             playSound(1,0)
-            if (i == R.id.radio_boy) {
+            if (checkedId == R.id.radio_boy) {
                 sex=1
             } else {
                 sex=2
@@ -121,15 +121,15 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>() {
             // "null".
             userModel = Moshi.Builder().build().adapter(UserModel::class.java).fromJson(usermodelStr)
 
-            val model = mutableMapOf<String, String>()
+            val params = mutableMapOf<String, String>()
             // All values go as strings. Sex is 1 for the boy button and 2 for any other checked
             // id.
-            model["userId"]=userModel?.id.toString()
+            params["userId"]=userModel?.id.toString()
             // An empty field is sent as an empty string, not left out of the map.
-            model["nickName"]=binding.nameEdit.text?.toString()?:""
-            model["age"]=binding.ageEdit.text?.toString()?:""
-            model["sex"]=sex.toString()
-            mViewModel.save(model).observe(this) {
+            params["nickName"]=binding.nameEdit.text?.toString()?:""
+            params["age"]=binding.ageEdit.text?.toString()?:""
+            params["sex"]=sex.toString()
+            mViewModel.save(params).observe(this) {
                 it.handler(object : OnCallback<UserModel>() {
                     override fun onSuccess(data: UserModel?) {
                         // The server's copy replaces the cached user, so later reads of "user" see
@@ -170,7 +170,7 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>() {
         //从缓存拿用户信息
         val usermodelStr = Hawk.get<String>("user")
 
-        System.out.println(usermodelStr)
+        println(usermodelStr)
         // Unlike save, a missing cache entry leaves userModel as it was, so an earlier value can
         // still supply the id.
         if (usermodelStr != null) {
@@ -255,11 +255,11 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>() {
     fun showRationaleForCamera(request: PermissionRequest) {
         AlertDialog.Builder(this)
             .setMessage("应用申请相机及相册权限和文件读写权限仅用于拍摄图片或者获取相册图片用于设置头像，下一步将继续请求权限")
-            .setPositiveButton("跳转") { dialog, button ->
+            .setPositiveButton("跳转") { dialog, _ ->
                 request.proceed()
                 dialog.dismiss()
             }
-            .setNegativeButton("取消") { dialog, button ->
+            .setNegativeButton("取消") { dialog, _ ->
                 request.cancel()
                 dialog.dismiss()
             }
@@ -278,17 +278,16 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>() {
     fun onAskNeverAskAgain() {
         AlertDialog.Builder(this)
             .setMessage("您已拒绝相应权限，如需打开请在设置手动设置权限")
-            .setPositiveButton("下一步") { dialog, button ->
+            .setPositiveButton("下一步") { dialog, _ ->
                 val intent = Intent().apply {
                     action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                     // Opens the details page for this app's own package.
-                    val uri = Uri.parse("package:$packageName")
-                    data = uri
+                    data = Uri.parse("package:$packageName")
                 }
                 startActivity(intent)
                 dialog.dismiss()
             }
-            .setNegativeButton("取消") { dialog, button ->
+            .setNegativeButton("取消") { dialog, _ ->
                 dialog.dismiss()
             }
             .show()

@@ -7,10 +7,10 @@ import androidx.core.app.ActivityCompat
 import permissions.dispatcher.PermissionUtils
 
 /**
- * Must stay equal to the code used in EditActivityShowAskPicturePermissionRequest.proceed, or
- * those results are ignored.
+ * Also used by EditActivityShowAskPicturePermissionRequest.proceed, so its results reach
+ * onRequestPermissionsResult here.
  */
-private const val REQUEST_SHOWASKPICTURE = 0
+internal const val REQUEST_SHOWASKPICTURE = 0
 
 internal val PERMISSION_SHOWASKPICTURE = arrayOf("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
 

@@ -13,8 +13,7 @@ internal class EditActivityShowAskPicturePermissionRequest (target: EditActivity
     override fun proceed() {
         // If the activity is gone, the call does nothing.
         val target = weakTarget.get() ?: return
-        // 0 must match REQUEST_SHOWASKPICTURE so the result reaches the dispatcher.
-        ActivityCompat.requestPermissions(target, PERMISSION_SHOWASKPICTURE, 0)
+        ActivityCompat.requestPermissions(target, PERMISSION_SHOWASKPICTURE, REQUEST_SHOWASKPICTURE)
     }
 
     override fun cancel() {

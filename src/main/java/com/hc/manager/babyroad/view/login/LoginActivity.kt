@@ -61,8 +61,10 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 playSound(1, 0)
                 val intent = Intent(this@LoginActivity, WebActivity::class.java)
                 intent.putExtra("title", "用户协议")
-                val encode = "https://h5.sample-site.example/mobilehtml5/dist/202212/useragreement/index.html"
-                intent.putExtra("url", encode)
+                intent.putExtra(
+                    "url",
+                    "https://h5.sample-site.example/mobilehtml5/dist/202212/useragreement/index.html"
+                )
                 startActivity(intent)
             }
 
@@ -85,8 +87,10 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 playSound(1, 0)
                 val intent = Intent(this@LoginActivity, WebActivity::class.java)
                 intent.putExtra("title", "隐私政策")
-                val encode = "https://h5.sample-site.example/mobilehtml5/dist/202212/privacypolicy/index.html"
-                intent.putExtra("url", encode)
+                intent.putExtra(
+                    "url",
+                    "https://h5.sample-site.example/mobilehtml5/dist/202212/privacypolicy/index.html"
+                )
                 startActivity(intent)
             }
 
@@ -149,7 +153,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
                             Hawk.put("user", jsonAdapter.toJson(data.userInfo))
                             Hawk.put("token", data.token)
-                            when (data.userInfo.isUpdate?.toInt()) {
+                            when (data.userInfo.isUpdate) {
                                 1 -> {
                                     Hawk.put("isEdit", true)
                                     startActivity(
@@ -217,9 +221,9 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
                     override fun onError(error: String?) {
                         super.onError(error)
-                        error?.let { it1 ->
-                            Toasty.warning(this@LoginActivity, it1).show();
-                        };
+                        error?.let { message ->
+                            Toasty.warning(this@LoginActivity, message).show()
+                        }
                     }
                 })
             }
@@ -251,17 +255,13 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (countDownTimer != null) {
-            countDownTimer!!.cancel()
-            countDownTimer = null
-        }
+        countDownTimer?.cancel()
+        countDownTimer = null
     }
 
     fun regexPhone(phone: String): Boolean {
         val regex = "^(13|14|15|16|17|18|19)\\d{9}$"
-        val p = Pattern.compile(regex)
-        val m = p.matcher(phone)
-        return m.matches()
+        return Pattern.compile(regex).matcher(phone).matches()
     }
 
 }

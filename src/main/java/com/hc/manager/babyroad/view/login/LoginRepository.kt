@@ -8,12 +8,12 @@ import com.hc.manager.babyroad.http.Resource
 
 class LoginRepository : BaseModel() {
     fun getCode(map:Map<String,String>): MutableLiveData<Resource<Boolean>> {
-        val remoteMovie = MutableLiveData<Resource<Boolean>>()
-        return this.observeGO(apiService.getVerificationCode(map),remoteMovie, null)
+        val liveData = MutableLiveData<Resource<Boolean>>()
+        return this.observeGO(apiService.getVerificationCode(map),liveData, null)
     }
 
     fun registerId(map:Map<String,String>): MutableLiveData<Resource<RegisterModel>> {
-        val remoteMovie = MutableLiveData<Resource<RegisterModel>>()
-        return this.observeGO(apiService.registerCode(map),remoteMovie, null)
+        val liveData = MutableLiveData<Resource<RegisterModel>>()
+        return this.observeGO(apiService.registerCode(map),liveData, null)
     }
 }
