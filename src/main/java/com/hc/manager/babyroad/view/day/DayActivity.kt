@@ -29,9 +29,9 @@ import me.jessyan.autosize.AutoSize
 class DayActivity : BaseActivity<DayViewModel, ActivityDayBinding>(), DayGridAdapter.DayListener, ShareListener {
     private lateinit var list: MutableList<DateSort>
     var sharePopup: SharePopup? = null
-    // WeChat share scenes: 0 = chat session, 1 = moments
-    private var mWxTargetScene: Int = 0
-    private val mPyqTargetScene: Int = 1
+    // WeChat share scenes: chat session and moments
+    private var mWxTargetScene: Int = SendMessageToWX.Req.WXSceneSession
+    private val mPyqTargetScene: Int = SendMessageToWX.Req.WXSceneTimeline
     private var api: IWXAPI? = null
     override fun getContentViewId() = R.layout.activity_day
 
@@ -93,7 +93,7 @@ class DayActivity : BaseActivity<DayViewModel, ActivityDayBinding>(), DayGridAda
         // string.
         req.transaction = buildTransaction("webpage")
         req.message = msg
-        // Scene 0 sends to a chat session; shareToPyq differs only in using scene 1.
+        // The session scene sends to a chat; shareToPyq differs only in using the timeline scene.
         req.scene = mWxTargetScene
         api!!.sendReq(req)
 

@@ -71,7 +71,7 @@ public class DayGridAdapter extends RecyclerView.Adapter<DayGridAdapter.GridView
 
         public GridViewHolder(@NonNull View itemView) {
             super(itemView);
-            dayText = (TextView) itemView.findViewById(R.id.day_text);
+            dayText = itemView.findViewById(R.id.day_text);
         }
     }
 

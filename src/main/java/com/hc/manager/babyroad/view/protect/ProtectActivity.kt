@@ -36,7 +36,7 @@ class ProtectActivity : BaseActivity<ProtectViewModel, ActivityProtectBinding>()
             playSound(1, 0)
             finish()
         }
-        binding.rightBtn.findViewById<View>(R.id.right_btn).setOnClickListener {
+        binding.rightBtn.setOnClickListener {
             playSound(1, 0)
             startActivity(Intent(this, LoginActivity::class.java))
             finish()

@@ -16,7 +16,7 @@ class WebActivity: AppCompatActivity() {
 
     lateinit var webView: WebView
 
-    lateinit var title: TextView
+    lateinit var titleView: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,11 +30,11 @@ class WebActivity: AppCompatActivity() {
         webView = findViewById(R.id.web_body)
         webView.setBackgroundColor(HnaColorUtils.getColor(applicationContext, R.color.color_F3F8FB))
         val titleHeader = findViewById<LinearLayout>(R.id.web_title)
-        title = titleHeader.findViewById(R.id.title)
+        titleView = titleHeader.findViewById(R.id.title)
         titleHeader.findViewById<ImageView>(R.id.back_btn).setOnClickListener {
             finish()
         }
-        title.text = webTitle
+        titleView.text = webTitle
 
         // JavaScript, database and DOM storage are on so loaded pages can run scripts and keep
         // local storage.
