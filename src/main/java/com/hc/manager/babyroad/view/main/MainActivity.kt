@@ -144,15 +144,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), MainLis
             1 -> {
                 // Preselect the stored user's programme day before switching to the line tab
                 MyFragmentManager.getFragment(supportFragmentManager, "line")?.let { fragment ->
-                    val trim = Hawk.get<String>("user")
-                    println(trim)
-                    trim?.let {
+                    val userJson = Hawk.get<String>("user")
+                    println(userJson)
+                    userJson?.let {
                         // The stored user is a JSON string decoded with Moshi; a malformed string
                         // makes fromJson throw rather than return null.
                         val userModel =
-                            Moshi.Builder().build().adapter(UserModel::class.java).fromJson(trim);
-                        (userModel?.practise?.programme)?.let { it1 ->
-                            (fragment as LineFragment).selectDay(it1)
+                            Moshi.Builder().build().adapter(UserModel::class.java).fromJson(userJson)
+                        userModel?.practise?.programme?.let { programme ->
+                            (fragment as LineFragment).selectDay(programme)
                         }
                     }
                 }

@@ -16,7 +16,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -73,8 +72,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), HomeLef
         val map = LinkedHashMap<String, String>()
         map["userId"] = userModel?.id.toString()
         //获取首页数据
-        val homePage = mViewModel.getHomePage(map)
-        homePage.observe(this) {
+        mViewModel.getHomePage(map).observe(this) {
             it.handler(object : OnHandleCallback<HomeBean?> {
                 override fun onSuccess(data: HomeBean?) {
                     if (data != null) {
@@ -103,8 +101,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), HomeLef
                             }
                             // The first stage starts selected, which matches oldPosition's initial
                             // value of 0 in change(). The grid shows that stage's series.
-                            val stage = data.stages!![0]
-                            stage?.isSelected = true
+                            data.stages!![0]?.isSelected = true
                             list = data.stages!!
                             (binding.leftView.adapter as HomeLeftAdapter).setList(data.stages)
                             (binding.itemView.adapter as HomeGridAdapter).setList(data.stages!![0]?.series)
@@ -123,10 +120,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), HomeLef
                     }
                 }
 
-                override fun onProgress(previous: Int, current: Long) {
+                override fun onProgress(precent: Int, total: Long) {
                 }
 
-                override fun onLoading(loading: String?) {
+                override fun onLoading(showMessage: String?) {
                 }
 
                 override fun onCompleted() {
@@ -170,13 +167,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), HomeLef
         updateInfo(userModel)
         initNotice()
 
-        mViewModel.getShareData().observe(this, Observer {
+        mViewModel.getShareData().observe(this) {
             val result: ShareDataBean? = it.data
             // A missing share content is stored as an empty string under "share", so readers
             // always find a String.
-            var content = result?.content ?: ""
+            val content = result?.content ?: ""
             Hawk.put("share", content)
-        })
+        }
 
     }
 
@@ -285,7 +282,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), HomeLef
         map["invitationCode"] = code
         map["userId"] = userModel?.id.toString()
 
-        mViewModel.exchangePointCode(map).observe(this, Observer {
+        mViewModel.exchangePointCode(map).observe(this) {
             it.handler(object : OnCallback<MorePointCheck>() {
                 override fun onSuccess(data: MorePointCheck?) {
                     super.onSuccess(data)
@@ -307,7 +304,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), HomeLef
                     }
                 }
             })
-        })
+        }
     }
 
 
@@ -324,15 +321,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), HomeLef
                     // With no notices, the flipper keeps whatever adapter it had before. An error
                     // shows the no-data view.
                     if (data != null && data.list.isNotEmpty()) {
-                        val adapter = FlipperAdapter(data.list, this@HomeFragment)
-                        binding.flipper.adapter = adapter
+                        binding.flipper.adapter = FlipperAdapter(data.list, this@HomeFragment)
                     }
                 }
 
-                override fun onProgress(previous: Int, current: Long) {
+                override fun onProgress(precent: Int, total: Long) {
                 }
 
-                override fun onLoading(loading: String?) {
+                override fun onLoading(showMessage: String?) {
                 }
 
                 override fun onCompleted() {
@@ -403,9 +399,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), HomeLef
     }
 
     class VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val tvLyric: TextView = itemView.findViewById(R.id.tv_child)
-        fun bind(lyric: String) {
-            tvLyric.text = lyric
+        private val tvTitle: TextView = itemView.findViewById(R.id.tv_child)
+        fun bind(title: String) {
+            tvTitle.text = title
         }
     }
 
@@ -444,10 +440,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), HomeLef
                     mDialog.show()
                 }
 
-                override fun onProgress(previous: Int, current: Long) {
+                override fun onProgress(precent: Int, total: Long) {
                 }
 
-                override fun onLoading(loading: String?) {
+                override fun onLoading(showMessage: String?) {
                 }
 
                 override fun onCompleted() {

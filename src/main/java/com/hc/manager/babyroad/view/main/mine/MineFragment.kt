@@ -99,8 +99,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
     private fun copyVCode() {
         val clipboard: ClipboardManager? = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         // text has the form "<label> <code> <copy>", the code is the second token
-        val split = binding.mineVCodeText.text.toString().split(" ")
-        val clip: ClipData = ClipData.newPlainText("label", split[1])
+        val parts = binding.mineVCodeText.text.toString().split(" ")
+        val clip: ClipData = ClipData.newPlainText("label", parts[1])
         clipboard?.setPrimaryClip(clip)
         Toasty.warning(requireContext(),"复制成功").show()
     }
@@ -109,8 +109,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
      * With "yyy", parsing accepts the year as written, so "2024-01-05 08:00:00" reads as year
      * 2024.
      */
-    private val sdf = SimpleDateFormat("yyy-MM-dd HH:mm:ss", Locale.US)
-    private val sdf1 = SimpleDateFormat("yyyy年MM月dd日",Locale.US)
+    private val serverDateFormat = SimpleDateFormat("yyy-MM-dd HH:mm:ss", Locale.US)
+    private val shownDateFormat = SimpleDateFormat("yyyy年MM月dd日",Locale.US)
 
     /**
      * A null userModel still updates every view with fallback text, zero points and an empty
@@ -136,9 +136,9 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
             val spannableString = SpannableString(value)
             // The span covers the code plus the space before "复制", e.g. "邀请码 AB12 复制" colors
             // indexes 4 to 9.
-            val indexOf = value.indexOf(it)
-            val indexOf1 = value.indexOf("复制")
-            spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#E60012")), indexOf,indexOf1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            val codeStart = value.indexOf(it)
+            val copyStart = value.indexOf("复制")
+            spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#E60012")), codeStart,copyStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.mineVCodeText.text = spannableString
         }
         Glide.with(requireContext()).load(userModel?.headPic).apply(RequestOptions.bitmapTransform(CircleCrop()))
@@ -153,8 +153,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
      */
     private fun createDate(timestamp: String): String {
         try {
-            val date = sdf.parse(timestamp)
-            return sdf1.format(date)
+            val date = serverDateFormat.parse(timestamp)
+            return shownDateFormat.format(date)
         } catch (e: ParseException) {
             e.printStackTrace()
         }

@@ -12,23 +12,20 @@ import com.hc.manager.babyroad.http.Resource
  */
 class MineViewModel(application: Application): BaseViewModel<MineRepository>(application) {
 
-    /**
-     * The cast in the methods below relies on this override returning a MineRepository.
-     */
     override fun createRepository(): MineRepository {
         return MineRepository()
     }
 
     fun queryUserInfo(map: Map<String, String>): MutableLiveData<Resource<UserModel?>> {
-        return (repository as MineRepository).queryUserInfo(map)
+        return repository.queryUserInfo(map)
     }
 
     fun exchangeCode(map: Map<String, String>): MutableLiveData<Resource<Boolean?>> {
-        return (repository as MineRepository).exchangeCode(map)
+        return repository.exchangeCode(map)
     }
 
     fun getNewNoticeInfo(): MutableLiveData<Resource<NoticeInfoBean?>> {
-        return (repository as MineRepository).getNewNoticeInfo()
+        return repository.getNewNoticeInfo()
     }
 
 }
