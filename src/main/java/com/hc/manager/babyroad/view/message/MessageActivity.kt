@@ -32,20 +32,20 @@ class MessageActivity : BaseActivity<MessageViewModel, ActivityMessageBinding>()
         }
         // The stored user is parsed again on every load because Hawk holds it as a JSON string,
         // not as an object.
-        val data2: String? = Hawk.get("user")
+        val userJson: String? = Hawk.get("user")
         val moshi = Moshi.Builder().build()
-        userModel = moshi.adapter(UserModel::class.java).fromJson(data2)
+        userModel = moshi.adapter(UserModel::class.java).fromJson(userJson)
 
         //获取消息记录
-       val map: MutableMap<String, String> = mutableMapOf()
-            // If no user is stored, userModel is null and this sends the literal string "null" as
-            // userId.
-            map["userId"] = userModel?.id.toString()
-            map["pageNo"] = pageNo.toString()
-            map["pageSize"] = pageSize.toString()
+        val map: MutableMap<String, String> = mutableMapOf()
+        // If no user is stored, userModel is null and this sends the literal string "null" as
+        // userId.
+        map["userId"] = userModel?.id.toString()
+        map["pageNo"] = pageNo.toString()
+        map["pageSize"] = pageSize.toString()
         // Each call to getPay returns a new LiveData, so every request adds its own observer
         // rather than reusing one.
-        mViewModel!!.getPay(map).observe(this){resource->
+        mViewModel.getPay(map).observe(this){resource->
             resource.handler(object : OnHandleCallback<PayBean>{
                 override fun onSuccess(data: PayBean?) {
                     data?.let {
@@ -82,14 +82,14 @@ class MessageActivity : BaseActivity<MessageViewModel, ActivityMessageBinding>()
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setEnableLoadMore(true)
         binding.refreshLayout.setOnLoadMoreListener {
-            val data: String? = Hawk.get("user")
+            val userJson: String? = Hawk.get("user")
             val moshi = Moshi.Builder().build()
-            userModel = moshi.adapter(UserModel::class.java).fromJson(data)
+            userModel = moshi.adapter(UserModel::class.java).fromJson(userJson)
             val map: MutableMap<String, String> = mutableMapOf()
             map["userId"] = userModel?.id.toString()
             map["pageNo"] = pageNo.toString()
             map["pageSize"] = pageSize.toString()
-            mViewModel!!.getPay(map).observe(this){resource->
+            mViewModel.getPay(map).observe(this){resource->
                 resource.handler(object : OnCallback<PayBean?>(){
                     override fun onSuccess(data: PayBean?) {
                         super.onSuccess(data)

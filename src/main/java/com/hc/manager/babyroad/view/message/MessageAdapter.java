@@ -32,8 +32,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.GridView
      * Appends rather than replaces, so calling this again with the same page shows duplicate rows.
      * A null argument throws.
      */
-    public void setList(List<PayInfoBean> list1) {
-        list.addAll(list1);
+    public void setList(List<PayInfoBean> listData) {
+        list.addAll(listData);
         notifyDataSetChanged();
     }
 
@@ -45,7 +45,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.GridView
 
 
     @Override
-    public void onBindViewHolder(GridViewHolder holder, int i) {
+    public void onBindViewHolder(GridViewHolder holder, int position) {
         holder.title.setText(list.get(holder.getAdapterPosition()).getRemark());
         holder.time.setText(list.get(holder.getAdapterPosition()).getCreateTime());
 

@@ -12,7 +12,6 @@ class MessageViewModel(application: Application) : BaseViewModel<MessageReposito
     }
 
     fun getPay(map: MutableMap<String, String>): MutableLiveData<Resource<PayBean>> {
-        // The cast holds because createRepository always returns a MessageRepository.
-        return (repository as MessageRepository).getPay(map)
+        return repository.getPay(map)
     }
 }

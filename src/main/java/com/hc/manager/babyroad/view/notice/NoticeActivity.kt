@@ -24,7 +24,7 @@ class NoticeActivity :BaseActivity<NoticeViewModel, ActivityNoticeBinding>(){
 
         // The request is started before the adapter is set below; this works because the result is
         // delivered later through LiveData.
-        mViewModel!!.getNotice(map).observe(this) { resource ->
+        mViewModel.getNotice(map).observe(this) { resource ->
             resource.handler(object : OnHandleCallback<NoticeListBean>{
                 override fun onSuccess(data: NoticeListBean?) {
                     // A null body counts the same as an empty list and shows the placeholder.

@@ -84,8 +84,8 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.GridViewHo
 
         public GridViewHolder(@NonNull View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.notice_title);
-            layout = (ConstraintLayout) itemView.findViewById(R.id.layout);
+            title = itemView.findViewById(R.id.notice_title);
+            layout = itemView.findViewById(R.id.layout);
         }
     }
 }

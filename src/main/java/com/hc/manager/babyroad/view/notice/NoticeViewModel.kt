@@ -12,7 +12,6 @@ class NoticeViewModel (application: Application) : BaseViewModel<NoticeRepositor
     }
 
     fun getNotice( map: Map<String, String>): MutableLiveData<Resource<NoticeListBean>> {
-        // The cast holds because createRepository always returns a NoticeRepository.
-        return (repository as NoticeRepository).getNotice(map)
+        return repository.getNotice(map)
     }
 }

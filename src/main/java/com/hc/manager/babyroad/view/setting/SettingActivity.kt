@@ -71,14 +71,14 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
             playSound(1, 0)
             Hawk.put("token", "")
             val intent = Intent(this, MainActivity::class.java)
-            intent.putExtra("type", "quit");
-            startActivity(intent);
+            intent.putExtra("type", "quit")
+            startActivity(intent)
             finish()
         }
 
         binding.phoneLogoffValue.setOnClickListener {
             playSound(1, 0)
-            createQuitDialog()
+            createLogoffDialog()
         }
 
         binding.phoneYinsiValue.setOnClickListener {
@@ -94,16 +94,15 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
     }
 
 
-    private fun createQuitDialog() {
+    private fun createLogoffDialog() {
         val dialogBinding = DialogLogoffBinding.inflate(LayoutInflater.from(applicationContext))
         val builder = androidx.appcompat.app.AlertDialog.Builder(this)
         builder.setView(dialogBinding.root)
         val dialog = builder.create()
         //点击外部不消失
         dialog.setCancelable(false)
-        val window = dialog.window
         // create() has already built the window, so the background is set before show().
-        window!!.setBackgroundDrawableResource(R.drawable.bg_pay_main)
+        dialog.window!!.setBackgroundDrawableResource(R.drawable.bg_pay_main)
         dialogBinding.rightBtn.setOnClickListener {
             playSound(1, 0)
             dialog.dismiss()
@@ -129,8 +128,8 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
                         super.onSuccess(data)
                         Hawk.put("token", "")
                         val intent = Intent(this@SettingActivity, MainActivity::class.java)
-                        intent.putExtra("type", "quit");
-                        startActivity(intent);
+                        intent.putExtra("type", "quit")
+                        startActivity(intent)
                         finish()
                     }
                 })

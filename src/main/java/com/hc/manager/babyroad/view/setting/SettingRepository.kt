@@ -13,13 +13,13 @@ class SettingRepository : BaseModel() {
      * Each call starts a new request.
      */
     fun queryUserVersion(map: Map<String, String>): MutableLiveData<Resource<SettingBean?>> {
-        val userLiveData = MutableLiveData<Resource<SettingBean?>>()
+        val liveData = MutableLiveData<Resource<SettingBean?>>()
         observeGO(
             apiService.queryUserVersion(map),
-            userLiveData,
+            liveData,
             null
         )
-        return userLiveData
+        return liveData
     }
 
     /**
@@ -27,8 +27,8 @@ class SettingRepository : BaseModel() {
      * the returned LiveData.
      */
     fun logOff(map: Map<String, String>): MutableLiveData<Resource<Boolean?>> {
-        val userLiveData = MutableLiveData<Resource<Boolean?>>()
-        observeGO(apiService.logOff(map), userLiveData, null)
-        return userLiveData
+        val liveData = MutableLiveData<Resource<Boolean?>>()
+        observeGO(apiService.logOff(map), liveData, null)
+        return liveData
     }
 }

@@ -12,10 +12,6 @@ class NoticeInfoViewModel(application: Application) : BaseViewModel<NoticeInfoRe
         return NoticeInfoRepository()
     }
 
-    /**
-     * The cast holds only while createRepository returns a NoticeInfoRepository; returning another
-     * type makes this call throw.
-     */
     fun getInfo(map: Map<String, String>): MutableLiveData<Resource<NoticeInfoBean>> =
-        (repository as NoticeInfoRepository).getInfo(map)
+        repository.getInfo(map)
 }

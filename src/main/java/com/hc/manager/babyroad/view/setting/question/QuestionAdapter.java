@@ -60,8 +60,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
 
         public QuestionViewHolder(@NonNull View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.question_title);
-            text = (TextView) itemView.findViewById(R.id.question_text);
+            title = itemView.findViewById(R.id.question_title);
+            text = itemView.findViewById(R.id.question_text);
         }
     }
 }
