@@ -59,7 +59,7 @@ class PayActivity : BaseActivity<PayViewModel, ActivityPayBinding>(),
         binding.payRecyclerview.addItemDecoration(GirdMarginDecoration(this))
         val adapter: PayAdapter = PayAdapter(this)
         binding.payRecyclerview.adapter = adapter
-        (binding.payRecyclerview.adapter as PayAdapter).setListener(this@PayActivity)
+        adapter.setListener(this@PayActivity)
         mViewModel.productList().observe(this@PayActivity) {
             it.handler(object : OnCallback<MutableList<ProductDean>?>() {
                 override fun onSuccess(data: MutableList<ProductDean>?) {
@@ -95,39 +95,39 @@ class PayActivity : BaseActivity<PayViewModel, ActivityPayBinding>(),
     private fun createPayDialog(position: Int) {
         var isSelected = false;//协议
         val dialog = Dialog(this, R.style.TransparentDialog)
-        val inflate = DialogPayBinding.inflate(LayoutInflater.from(applicationContext))
-        initDeal(inflate)
+        val dialogBinding = DialogPayBinding.inflate(LayoutInflater.from(applicationContext))
+        initDeal(dialogBinding)
         val window: Window = dialog.window!!
         window.setBackgroundDrawableResource(R.drawable.bg_pay_main)
-        dialog.setContentView(inflate.getRoot())
-        inflate.payValueText.text = dataList.get(position).price.toString()
+        dialog.setContentView(dialogBinding.getRoot())
+        dialogBinding.payValueText.text = dataList.get(position).price.toString()
 
-        inflate.quitPayBtn.setOnClickListener {
+        dialogBinding.quitPayBtn.setOnClickListener {
             playSound(1,0)
             dialog.dismiss()
         }
-        inflate.agreementCheckbox.setOnCheckedChangeListener { compoundButton, b ->
+        dialogBinding.agreementCheckbox.setOnCheckedChangeListener { compoundButton, b ->
             playSound(1,0)
             isSelected = b
         }
 
 
-        inflate.weipayBtn.setOnClickListener {
+        dialogBinding.weipayBtn.setOnClickListener {
             playSound(1,0)
-            inflate.weipayBtn.setImageResource(R.drawable.pay_selected)
-            inflate.zhifubaoBtn.setImageResource(R.drawable.pay_not_selected)
+            dialogBinding.weipayBtn.setImageResource(R.drawable.pay_selected)
+            dialogBinding.zhifubaoBtn.setImageResource(R.drawable.pay_not_selected)
             payWay = 1
         }
 
-        inflate.zhifubaoBtn.setOnClickListener {
+        dialogBinding.zhifubaoBtn.setOnClickListener {
             playSound(1,0)
-            inflate.weipayBtn.setImageResource(R.drawable.pay_not_selected)
-            inflate.zhifubaoBtn.setImageResource(R.drawable.pay_selected)
+            dialogBinding.weipayBtn.setImageResource(R.drawable.pay_not_selected)
+            dialogBinding.zhifubaoBtn.setImageResource(R.drawable.pay_selected)
             payWay = 2
         }
 
 
-        inflate.payCheckBtn.setOnClickListener {
+        dialogBinding.payCheckBtn.setOnClickListener {
             playSound(1,0)
             if (isSelected) {
                 if(payWay ==1){
@@ -290,9 +290,9 @@ class PayActivity : BaseActivity<PayViewModel, ActivityPayBinding>(),
         return R.layout.activity_pay
     }
 
-    private fun initDeal(view: DialogPayBinding) {
+    private fun initDeal(dialogBinding: DialogPayBinding) {
         // 去除checkbox默认样式
-        view.agreementCheckbox.buttonDrawable = ColorDrawable(Color.TRANSPARENT)
+        dialogBinding.agreementCheckbox.buttonDrawable = ColorDrawable(Color.TRANSPARENT)
         val text = SpannableStringBuilder()
         text.append(getString(R.string.agree_pay))
         val deal: ClickableSpan  = object : ClickableSpan() {
@@ -350,7 +350,7 @@ class PayActivity : BaseActivity<PayViewModel, ActivityPayBinding>(),
             recordEnd, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        view.agreement.movementMethod = LinkMovementMethod.getInstance()
-        view.agreement.text = text
+        dialogBinding.agreement.movementMethod = LinkMovementMethod.getInstance()
+        dialogBinding.agreement.text = text
     }
 }

@@ -111,13 +111,13 @@ public class PayAdapter extends RecyclerView.Adapter<PayAdapter.GridViewHolder> 
 
         public GridViewHolder(@NonNull View itemView) {
             super(itemView);
-            layout = (LinearLayout) itemView.findViewById(R.id.pay_layout);
-            pay_item = (ConstraintLayout) itemView.findViewById(R.id.pay_item);
-            title = (TextView) itemView.findViewById(R.id.title_text);
-            payValue = (TextView) itemView.findViewById(R.id.price_text);
-            tag = (TextView) itemView.findViewById(R.id.member_info_text);
-            discount = (TextView) itemView.findViewById(R.id.member_by_discount_text);
-            name = (TextView) itemView.findViewById(R.id.member_time_text);
+            layout = itemView.findViewById(R.id.pay_layout);
+            pay_item = itemView.findViewById(R.id.pay_item);
+            title = itemView.findViewById(R.id.title_text);
+            payValue = itemView.findViewById(R.id.price_text);
+            tag = itemView.findViewById(R.id.member_info_text);
+            discount = itemView.findViewById(R.id.member_by_discount_text);
+            name = itemView.findViewById(R.id.member_time_text);
 
         }
     }
@@ -130,6 +130,6 @@ public class PayAdapter extends RecyclerView.Adapter<PayAdapter.GridViewHolder> 
     }
 
     interface PayItemClickListener {
-        void click(int p);
+        void click(int position);
     }
 }

@@ -31,9 +31,9 @@ class PointPayActivity : BaseActivity<PointPayViewModel, ActivityPointPayBinding
     override fun processLogic() {
         // The stored user is JSON; if missing or unparsable, userModel is null and the request
         // sends the text "null" as userId.
-        val str = Hawk.get<String>("user")
+        val userJson = Hawk.get<String>("user")
         val moshi: Moshi = Moshi.Builder().build()
-        userModel = moshi.adapter(UserModel::class.java).fromJson(str)
+        userModel = moshi.adapter(UserModel::class.java).fromJson(userJson)
 
         binding.pointRecyclerview.layoutManager = LinearLayoutManager(this)
         (binding.pointRecyclerview.layoutManager as LinearLayoutManager).orientation =
@@ -104,9 +104,9 @@ class PointPayActivity : BaseActivity<PointPayViewModel, ActivityPointPayBinding
         binding.refreshLayout.setOnLoadMoreListener {
             // The user is re-read on every load-more in case the stored user changed since the
             // screen opened.
-            val str = Hawk.get<String>("user")
+            val userJson = Hawk.get<String>("user")
             val moshi: Moshi = Moshi.Builder().build()
-            userModel = moshi.adapter(UserModel::class.java).fromJson(str)
+            userModel = moshi.adapter(UserModel::class.java).fromJson(userJson)
             val map = mutableMapOf<String, String>()
             map["userId"] = userModel?.id.toString()
             map["pageNo"] = pageNo.toString()

@@ -98,10 +98,10 @@ public class PointPayAdapter extends RecyclerView.Adapter<PointPayAdapter.GridVi
 
         public GridViewHolder(@NonNull View itemView) {
             super(itemView);
-            layout = (ConstraintLayout) itemView.findViewById(R.id.layout);
-            title = (TextView) itemView.findViewById(R.id.top_text);
-            time = (TextView) itemView.findViewById(R.id.bottom_text);
-            coin = (TextView) itemView.findViewById(R.id.right_text);
+            layout = itemView.findViewById(R.id.layout);
+            title = itemView.findViewById(R.id.top_text);
+            time = itemView.findViewById(R.id.bottom_text);
+            coin = itemView.findViewById(R.id.right_text);
         }
     }
 }
