@@ -32,7 +32,7 @@ class PointShopCardInfoActivity :
      * Quantity starts at 1; the remove button never lets it drop below 1.
      */
     private var size = 1
-    private val mList = mutableListOf<String>()
+    private val picUrls = mutableListOf<String>()
 
 
     private val manager by lazy {
@@ -101,47 +101,48 @@ class PointShopCardInfoActivity :
     private fun changeText(size: Int) {
         binding.numberText.text = size.toString()
         // For example, 3 items at 50 points give 150 on the button.
-        val temText = size * point
-        binding.buyBtn.text = resources.getString(R.string.points_exchange_btn, temText.toString())
+        val totalPoints = size * point
+        binding.buyBtn.text =
+            resources.getString(R.string.points_exchange_btn, totalPoints.toString())
     }
 
     private fun bindPic(pics: List<String>?) {
         if (pics != null){
-            // mList only grows; a second emission of the observer would append and show the images
-            // again.
-            mList.addAll(pics)
-            manager.addImage(mList)
+            // picUrls only grows; a second emission of the observer would append and show the
+            // images again.
+            picUrls.addAll(pics)
+            manager.addImage(picUrls)
         }
     }
 
     fun createBuyDialog() {
-        val mDialog = Dialog(this, R.style.TransparentDialog)
-        mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val window = mDialog.window
+        val dialog = Dialog(this, R.style.TransparentDialog)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        val window = dialog.window
         // Dialog always has a window after construction, which is why the non-null assertion holds
         // here.
         window!!.setBackgroundDrawableResource(R.drawable.dialog_bg)
-        mDialog.setContentView(R.layout.dialog_buy_point)
-        mDialog.findViewById<ImageView>(R.id.close_btn).setOnClickListener { v ->
-            mDialog.dismiss()
+        dialog.setContentView(R.layout.dialog_buy_point)
+        dialog.findViewById<ImageView>(R.id.close_btn).setOnClickListener {
+            dialog.dismiss()
         }
         // Prefills the form from the last saved buyer info; an empty stored string skips parsing
         // and leaves the fields blank.
-        val str = Hawk.get("buyer", "")
+        val buyerJson = Hawk.get("buyer", "")
         val moshi = Moshi.Builder().build()
         val adapter = moshi.adapter(BuyerInfoBean::class.java)
         var bean: BuyerInfoBean? = null
-        if (str.isNotEmpty()) {
-            bean = adapter.fromJson(str)
+        if (buyerJson.isNotEmpty()) {
+            bean = adapter.fromJson(buyerJson)
         }
-        val personEdit = mDialog.findViewById<EditText>(R.id.person_edit)
-        val phoneEdit = mDialog.findViewById<EditText>(R.id.phone_edit)
-        val areaEdit = mDialog.findViewById<EditText>(R.id.area_edit)
+        val personEdit = dialog.findViewById<EditText>(R.id.person_edit)
+        val phoneEdit = dialog.findViewById<EditText>(R.id.phone_edit)
+        val areaEdit = dialog.findViewById<EditText>(R.id.area_edit)
         // append, rather than setText, also puts the cursor at the end of the prefilled text.
         bean?.person?.let { personEdit.append(it) }
         bean?.phone?.let { phoneEdit.append(it) }
         bean?.area?.let { areaEdit.append(it) }
-        mDialog.findViewById<Button>(R.id.buy_btn).setOnClickListener {
+        dialog.findViewById<Button>(R.id.buy_btn).setOnClickListener {
             val person = personEdit.text.toString()
             val phone = phoneEdit.text.toString()
             val area = areaEdit.text.toString()
@@ -151,12 +152,12 @@ class PointShopCardInfoActivity :
                 saveBuyerInfo(person, phone, area)
                 //进行购买
                 buyPointShopCard(person, phone, area)
-                mDialog.dismiss()
+                dialog.dismiss()
             } else {
                 Toast.makeText(this, "邮寄信息未填写完整，请检查", Toast.LENGTH_LONG).show()
             }
         }
-        mDialog.window?.let { dialogWindow ->
+        dialog.window?.let { dialogWindow ->
             dialogWindow.setGravity(Gravity.CENTER_HORIZONTAL)
             val params = dialogWindow.attributes
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -165,8 +166,8 @@ class PointShopCardInfoActivity :
             dialogWindow.attributes = params
         }
         // Only the close button or a successful submit can dismiss the dialog.
-        mDialog.setCancelable(false)
-        mDialog.show()
+        dialog.setCancelable(false)
+        dialog.show()
     }
 
     private fun buyPointShopCard(person: String, phone: String, area: String) {

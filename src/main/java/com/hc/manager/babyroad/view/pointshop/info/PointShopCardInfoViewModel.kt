@@ -13,7 +13,7 @@ import com.hc.manager.babyroad.http.Resource
 
 class PointShopCardInfoViewModel(application: Application) : BaseViewModel<PointShopCardInfoModel>(application) {
     /**
-     * Both queries cast repository to this model, so it must stay a PointShopCardInfoModel.
+     * Both queries call this model's own requests, so it must stay a PointShopCardInfoModel.
      */
     override fun createRepository(): PointShopCardInfoModel {
         return PointShopCardInfoModel()
@@ -22,7 +22,7 @@ class PointShopCardInfoViewModel(application: Application) : BaseViewModel<Point
     fun queryPointShopCardInfo(map: Map<String, String>): MutableLiveData<Resource<ShopCardShowBean>> {
         // The repository call runs once per query; each emitted card-info result is mapped to a
         // fresh display resource, and code and msg pass through unchanged.
-        return Transformations.switchMap((repository as PointShopCardInfoModel).getPointCardInfo(map)) {
+        return Transformations.switchMap(repository.getPointCardInfo(map)) {
             // A null data still yields a show bean with null fields and an empty pics list rather
             // than a null payload.
             toShowBeanResource(it)
@@ -53,6 +53,6 @@ class PointShopCardInfoViewModel(application: Application) : BaseViewModel<Point
      * no mapping.
      */
     fun buyPointShop(map: Map<String, String>): MutableLiveData<Resource<BuyResultBean>> {
-        return (repository as PointShopCardInfoModel).buyPointShop(map)
+        return repository.buyPointShop(map)
     }
 }

@@ -38,7 +38,7 @@ class PointShopActivity :
 
     var sharePopup: SharePopup? = null
     private var api: IWXAPI? = null
-    private var mWxTargetScene: Int = 0
+    private var mWxTargetScene: Int = SendMessageToWX.Req.WXSceneSession
     private var userModel: UserModel? = null
 
     /**
@@ -279,14 +279,13 @@ class PointShopActivity :
         // Deferred with post so the right button is re-enabled after the pending adapter changes
         // are applied, rather than in the middle of the current click.
         binding.rightBtn.post {
-            binding.rightBtn.isEnabled = checkIfLast(page)
+            binding.rightBtn.isEnabled = hasPageAfter(page)
         }
     }
 
-    private fun checkIfLast(page: Int): Boolean {
+    private fun hasPageAfter(page: Int): Boolean {
         val layoutManager = binding.pageRecyclerview.layoutManager
         if (layoutManager is LinearLayoutManager) {
-            val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
             val itemCount = binding.pageRecyclerview.adapter?.itemCount ?: 0
             // True unless page is the last index. For example, with 3 pages, page 1 gives true and
             // page 2 gives false. It is false when no LinearLayoutManager is set.
@@ -315,9 +314,9 @@ class PointShopActivity :
      * a time.
      */
     private fun changeSelectPage(page: Int) {
-        pageList[this@PointShopActivity.scrollPosition].isSelected = false
+        pageList[scrollPosition].isSelected = false
         pageList[page].isSelected = true
-        this@PointShopActivity.scrollPosition = page
+        scrollPosition = page
         pageAdapter.notifyDataSetChanged()
     }
 
@@ -362,8 +361,8 @@ class PointShopActivity :
             model = adapter.fromJson(userJson)
         }
 
-        // Timeline scene. shareToWx instead uses mWxTargetScene, which stays 0, the session scene.
-        val mPyqTargetScene = SendMessageToWX.Req.WXSceneTimeline
+        // Timeline scene. shareToWx instead uses mWxTargetScene, which stays the session scene.
+        val pyqTargetScene = SendMessageToWX.Req.WXSceneTimeline
         // 初始化一个WXWebpageObject对象，填写url
         val webpage = WXWebpageObject()
         webpage.webpageUrl = "${HttpUtils.shareUrl}?userId=${model!!.id}"
@@ -381,7 +380,7 @@ class PointShopActivity :
         val req = SendMessageToWX.Req()
         req.transaction = buildTransaction("webpage")
         req.message = msg
-        req.scene = mPyqTargetScene
+        req.scene = pyqTargetScene
         // 调用api接口，发送数据到微信
         api!!.sendReq(req)
     }
