@@ -214,7 +214,7 @@ class SignActivity : BaseActivity<SignViewModel, ActivitySignBinding>(), OnItemC
                             // The whole grid is redrawn even though only one cell changed.
                             calendarAdapter.notifyDataSetChanged()
                             // The dialog is shown only when a matching cell was found.
-                            showSignDialog(data.total, it.point)
+                            showSignDialog(data.total, data.point)
                         }
                     }
 
@@ -242,28 +242,28 @@ class SignActivity : BaseActivity<SignViewModel, ActivitySignBinding>(), OnItemC
     fun showSignDialog(total: Int?, point: Int?) {
         // The dialog is skipped unless the server sent both numbers.
         if (total != null && point != null) {
-            val dialogView = Dialog(this, R.style.TransparentDialog)
-            dialogView.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            dialogView.window!!.setBackgroundDrawableResource(R.drawable.dialog_bg_with_block)
+            val dialog = Dialog(this, R.style.TransparentDialog)
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            dialog.window!!.setBackgroundDrawableResource(R.drawable.dialog_bg_with_block)
             val layoutInflater = LayoutInflater.from(this)
 
             // Inflated without a parent, so the layout's root layout params are ignored; the
             // window size is set below instead.
             val view = layoutInflater.inflate(R.layout.dialog_sign, null)
-            dialogView.setContentView(view)
-            val total_sign = view.findViewById<TextView>(R.id.sign_total)
-            total_sign.text = getString(R.string.sign_success_total, total.toString())
+            dialog.setContentView(view)
+            val totalText = view.findViewById<TextView>(R.id.sign_total)
+            totalText.text = getString(R.string.sign_success_total, total.toString())
 
-            val point_sign = view.findViewById<TextView>(R.id.sign_point)
-            point_sign.text = getString(R.string.sign_success_point, point.toString())
+            val pointText = view.findViewById<TextView>(R.id.sign_point)
+            pointText.text = getString(R.string.sign_success_point, point.toString())
 
-            view.findViewById<View>(R.id.close_btn).setOnClickListener { dialogView.dismiss() }
+            view.findViewById<View>(R.id.close_btn).setOnClickListener { dialog.dismiss() }
             // Set after setContentView and before show so the dialog covers the full screen.
-            dialogView.window?.setLayout(
+            dialog.window?.setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT
             )
-            dialogView.show()
+            dialog.show()
         }
     }
 }

@@ -27,9 +27,9 @@ class SignViewModel(application: Application) : BaseViewModel<SignRepository>(ap
     fun getSignList(map: Map<String, String>): MutableLiveData<Resource<List<CalendarDay>>> {
         // Days are rebuilt for every emission from the repository, so signed flags never carry
         // over between requests; on null data all days stay unsigned.
-        return Transformations.switchMap(repository.getSignList(map)) { signDataBeanREourse ->
+        return Transformations.switchMap(repository.getSignList(map)) { resource ->
             val allDays = generateCalendarDays()
-            signDataBeanREourse.data?.let {
+            resource.data?.let {
                 allDays.forEach { day ->
                     val isSigned = it.list?.findLast { signDataBean -> day.date == signDataBean.signDate } != null
                     day.isSigned = isSigned
@@ -37,7 +37,7 @@ class SignViewModel(application: Application) : BaseViewModel<SignRepository>(ap
             }
             // Code and msg pass through from the response, but data is always the generated grid,
             // even on failure.
-            MutableLiveData(Resource(code = signDataBeanREourse.code, msg = signDataBeanREourse.msg, data = allDays))
+            MutableLiveData(Resource(code = resource.code, msg = resource.msg, data = allDays))
         } as MutableLiveData<Resource<List<CalendarDay>>>
     }
 
@@ -68,7 +68,7 @@ class SignViewModel(application: Application) : BaseViewModel<SignRepository>(ap
         calendar[Calendar.DAY_OF_MONTH] = daysInMonth
         val lastDayOfWeek = calendar[Calendar.DAY_OF_WEEK]
         // Pads to Saturday (7): a last day on Thursday (5) adds two blanks.
-        for (i in lastDayOfWeek until 7) {
+        for (i in lastDayOfWeek until Calendar.SATURDAY) {
             days.add(CalendarDay(null, null, false))
         }
         return days
