@@ -79,10 +79,10 @@ class SeriesActivity : BaseActivity<SeriesViewModel, ActivitySeriesBinding>(),
     private var api: IWXAPI? = null
 
     //    分享到会话
-    private var mWxTargetScene = 0
+    private var mWxTargetScene = SendMessageToWX.Req.WXSceneSession
 
     //分享朋友圈
-    private val mPyqTargetScene = 1
+    private val mPyqTargetScene = SendMessageToWX.Req.WXSceneTimeline
     val REQUESTCODE = 4321
 
     override fun getContentViewId(): Int {
@@ -342,24 +342,22 @@ class SeriesActivity : BaseActivity<SeriesViewModel, ActivitySeriesBinding>(),
     }
 
     fun playNow(position: Int) {
-        run {
-            val map = LinkedHashMap<String, String>()
-            map["practiseId"] = dataList[position].practiseId.toString() + ""
-            map["type"] = "2"
-            map["userId"] = userModel?.id.toString() + ""
-            // The study record (type "2") is sent and its result is not used. Playback does not
-            // wait for it.
-            mViewModel.study(map).observe(this, {
+        val map = LinkedHashMap<String, String>()
+        map["practiseId"] = dataList[position].practiseId.toString() + ""
+        map["type"] = "2"
+        map["userId"] = userModel?.id.toString() + ""
+        // The study record (type "2") is sent and its result is not used. Playback does not wait
+        // for it.
+        mViewModel.study(map).observe(this, {
 
-            })
-        }
+        })
         val intent = Intent(this@SeriesActivity, Cocos2dActivity::class.java)
         val bundle = Bundle()
         val file = File(dataList[position].filePath)
-        val rr = Utils.getZipRealPath(file.parent + File.separator)
+        val targetPath = Utils.getZipRealPath(file.parent + File.separator)
         // The game screen opens only when getZipRealPath finds a path. The path is passed as
         // "param" with a trailing separator.
-        rr?.let {
+        targetPath?.let {
             bundle.putString("param", it + File.separator)
             intent.putExtras(bundle)
 
@@ -370,39 +368,38 @@ class SeriesActivity : BaseActivity<SeriesViewModel, ActivitySeriesBinding>(),
     }
 
     fun showPayDialog() {
-        val builder: AlertDialog
-        val builder1: AlertDialog.Builder =
+        val builder: AlertDialog.Builder =
             AlertDialog.Builder(this)
         val layout = LayoutInflater.from(this)
             .inflate(R.layout.dialog_buy, null)
-        builder1.setView(layout)
-        builder = builder1.create()
-        builder.setCancelable(false)
+        builder.setView(layout)
+        val dialog = builder.create()
+        dialog.setCancelable(false)
         // The window exists once create() has run, so the !! here relies on that order.
-        builder.window!!.setBackgroundDrawableResource(R.drawable.dialog_bg)
+        dialog.window!!.setBackgroundDrawableResource(R.drawable.dialog_bg)
         layout.findViewById<View>(R.id.left_btn).setOnClickListener {
             playSound(1, 0)
-            builder.dismiss()
+            dialog.dismiss()
         }
         layout.findViewById<View>(R.id.right_btn).setOnClickListener {
             playSound(1, 0)
-            builder.dismiss()
+            dialog.dismiss()
             startActivity(Intent(this, PayActivity::class.java))
         }
-        builder.show()
+        dialog.show()
     }
 
     fun doDown(position: Int, info: ProgrammeInfo) {
         val appPath = FileUtils.getAppPath(applicationContext)
-        val fileStr = File(appPath + info.name)
-        val filePath = fileStr.path + File.separator + info.name + ".zip"
+        val courseDir = File(appPath + info.name)
+        val filePath = courseDir.path + File.separator + info.name + ".zip"
         val baseDir = File(appPath)
         // The name comes from the item data. If the folder or the zip would resolve outside the
         // app directory, nothing is stored, shown or downloaded.
-        if (!isInsideDir(baseDir, fileStr) || !isInsideDir(baseDir, File(filePath))) {
+        if (!isInsideDir(baseDir, courseDir) || !isInsideDir(baseDir, File(filePath))) {
             return
         }
-        fileStr.mkdirs()
+        courseDir.mkdirs()
         val file = File(filePath)
         // Any earlier zip at this path is removed so the download writes a new file instead of
         // reusing an old one.
@@ -539,7 +536,7 @@ class SeriesActivity : BaseActivity<SeriesViewModel, ActivitySeriesBinding>(),
 
                     // The zip is unpacked into its own folder, which is appDir + name, only after
                     // the item is marked as finished.
-                    AntUnCompressZip().readByZipInputStream(filePath, fileStr.path)
+                    AntUnCompressZip().readByZipInputStream(filePath, courseDir.path)
                     fetch.close()
                 }
             }
@@ -590,27 +587,26 @@ class SeriesActivity : BaseActivity<SeriesViewModel, ActivitySeriesBinding>(),
             return
         }
 
-        val builder: AlertDialog
-        val builder1: AlertDialog.Builder =
+        val builder: AlertDialog.Builder =
             AlertDialog.Builder(this)
         val layout = LayoutInflater.from(this)
             .inflate(R.layout.dialog_to_action, null)
-        builder1.setView(layout)
-        builder = builder1.create()
-        builder.setCancelable(false)
-        builder.window!!.setBackgroundDrawableResource(R.drawable.dialog_bg)
+        builder.setView(layout)
+        val dialog = builder.create()
+        dialog.setCancelable(false)
+        dialog.window!!.setBackgroundDrawableResource(R.drawable.dialog_bg)
         // The download request is made before the dialog closes. It still runs after the
         // dismissal, because the observer is tied to the activity.
         layout.findViewById<View>(R.id.re_down_btn).setOnClickListener {
             playSound(1, 0)
             doDownLoad(position,info)
-            builder.dismiss()
+            dialog.dismiss()
         }
         layout.findViewById<View>(R.id.quit_btn).setOnClickListener {
             playSound(1, 0)
-            builder.dismiss()
+            dialog.dismiss()
         }
-        builder.show()
+        dialog.show()
     }
 
 
@@ -662,19 +658,17 @@ class SeriesActivity : BaseActivity<SeriesViewModel, ActivitySeriesBinding>(),
                 object : OnCallback<Boolean>() {
                     override fun onSuccess(data: Boolean?) {
                         super.onSuccess(data)
-                        data.run {
-                            if (data == null) {
-                                Toasty.warning(
-                                    this@SeriesActivity,
-                                    this@SeriesActivity.resources.getString(R.string.tips_can_not_play)
-                                ).show()
+                        if (data == null) {
+                            Toasty.warning(
+                                this@SeriesActivity,
+                                this@SeriesActivity.resources.getString(R.string.tips_can_not_play)
+                            ).show()
+                        } else {
+                            if (data) {
+                                doDown(position, info)
                             } else {
-                                if (data) {
-                                    doDown(position, info)
-                                } else {
 
-                                    showPayDialog()
-                                }
+                                showPayDialog()
                             }
                         }
 
@@ -711,7 +705,7 @@ class SeriesActivity : BaseActivity<SeriesViewModel, ActivitySeriesBinding>(),
         val req = SendMessageToWX.Req()
         req.transaction = buildTransaction("webpage")
         req.message = msg
-        // In the WeChat SDK, scene 0 sends to a chat and scene 1 posts to Moments.
+        // The session scene sends to a chat; the timeline scene (shareToPyq) posts to Moments.
         req.scene = mWxTargetScene
         api!!.sendReq(req)
 

@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat
 import permissions.dispatcher.GrantableRequest
 import permissions.dispatcher.PermissionUtils
 
-private const val REQUEST_SHOWASKDOWN = 2
+internal const val REQUEST_SHOWASKDOWN = 2
 
 internal val PERMISSION_SHOWASKDOWN =
     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)

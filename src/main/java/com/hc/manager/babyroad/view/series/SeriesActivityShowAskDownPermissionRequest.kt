@@ -22,11 +22,10 @@ internal class SeriesActivityShowAskDownPermissionRequest(
      */
     override fun proceed() {
         val target = weakTarget.get() ?: return
-        // 2 is the dispatcher's request code for this permission group
         ActivityCompat.requestPermissions(
             target,
             PERMISSION_SHOWASKDOWN,
-            2
+            REQUEST_SHOWASKDOWN
         )
     }
 

@@ -236,14 +236,14 @@ public class SeriesGridAdapter extends RecyclerView.Adapter<SeriesGridAdapter.Gr
 
         public GridViewHolder(@NonNull View itemView) {
             super(itemView);
-            layout = (ConstraintLayout) itemView.findViewById(R.id.layout);
-            type_text = (TextView) itemView.findViewById(R.id.type_text);
-            lock_button = (ImageView) itemView.findViewById(R.id.lock_button);
-            loading_text = (TextView) itemView.findViewById(R.id.loading_text);
-            seek_bar = (SeekBar) itemView.findViewById(R.id.seek_bar);
-            cardview = (CardView) itemView.findViewById(R.id.series_img);
-            cover_view = (ImageView) itemView.findViewById(R.id.cover_view);
-            overView = (View) itemView.findViewById(R.id.over_view);
+            layout = itemView.findViewById(R.id.layout);
+            type_text = itemView.findViewById(R.id.type_text);
+            lock_button = itemView.findViewById(R.id.lock_button);
+            loading_text = itemView.findViewById(R.id.loading_text);
+            seek_bar = itemView.findViewById(R.id.seek_bar);
+            cardview = itemView.findViewById(R.id.series_img);
+            cover_view = itemView.findViewById(R.id.cover_view);
+            overView = itemView.findViewById(R.id.over_view);
         }
     }
 

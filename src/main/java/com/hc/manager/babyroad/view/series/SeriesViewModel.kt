@@ -48,18 +48,18 @@ class SeriesViewModel(application: Application) : BaseViewModel<SeriesRepository
 
     fun practiseList(map: Map<String, String>): MutableLiveData<Resource<List<ProgrammeInfo>>> {
         // The repository returns AES-encrypted text. It is decrypted, then parsed with Gson. When
-        // data is null, list stays null and observers get a Resource with only code and msg.
+        // data is null, bean stays null and observers get a Resource with only code and msg.
         val liveData =
             Transformations.switchMap(repository.practiseList(map)) { resource: Resource<String> ->
                 val json = if (resource.data != null) AESUtils.decrypt(resource.data) else null
-                val list = if (json != null) Gson().fromJson(
+                val bean = if (json != null) Gson().fromJson(
                     json,
                     ProgrammeListBean::class.java
                 ) else null
 
                 val resResult = Resource<List<ProgrammeInfo>>(
                     resource.code,
-                    list?.result,
+                    bean?.result,
                     resource.msg
                 )
                 return@switchMap MutableLiveData(resResult)
@@ -73,16 +73,14 @@ class SeriesViewModel(application: Application) : BaseViewModel<SeriesRepository
         val liveData =
             Transformations.switchMap(repository.queryDown(map)) { resource: Resource<String> ->
                 val json = if (resource.data != null) AESUtils.decrypt(resource.data) else null
-                val list = if (json != null) Gson().fromJson(
+                val bean = if (json != null) Gson().fromJson(
                     json,
                     ResultBean::class.java
                 ) else null
 
-                // The parsed result is cast to Boolean?. A non-boolean result in the JSON throws
-                // ClassCastException inside the switchMap lambda.
                 val resResult = Resource<Boolean>(
                     resource.code,
-                    list?.result as Boolean?,
+                    bean?.result,
                     resource.msg
                 )
                 return@switchMap MutableLiveData(resResult)
@@ -94,14 +92,14 @@ class SeriesViewModel(application: Application) : BaseViewModel<SeriesRepository
         val liveData =
             Transformations.switchMap(repository.queryDown(map)) { resource: Resource<String> ->
                 val json = if (resource.data != null) AESUtils.decrypt(resource.data) else null
-                val list = if (json != null) Gson().fromJson(
+                val bean = if (json != null) Gson().fromJson(
                     json,
                     ResultBean::class.java
                 ) else null
 
                 val resResult = Resource<Boolean>(
                     resource.code,
-                    list?.result as Boolean?,
+                    bean?.result,
                     resource.msg
                 )
                 return@switchMap MutableLiveData(resResult)
