@@ -38,11 +38,11 @@ public class LineAdapter extends RecyclerView.Adapter<LineAdapter.LineGridViewHo
 
     /**
      * Copies the given items into the adapter's own list, replacing what was there, so later
-     * changes to list1 don't reach the adapter. A null argument throws on addAll.
+     * changes to items don't reach the adapter. A null argument throws on addAll.
      */
-    public void setList(List<ProgrammeInfo> list1) {
+    public void setList(List<ProgrammeInfo> items) {
         list.clear();
-        list.addAll(list1);
+        list.addAll(items);
         notifyDataSetChanged();
     }
 
@@ -60,9 +60,8 @@ public class LineAdapter extends RecyclerView.Adapter<LineAdapter.LineGridViewHo
                 holder.loading_text.setVisibility(View.GONE);
                 holder.seek_bar.setVisibility(View.GONE);
                 holder.overView.setVisibility(View.VISIBLE);
-                // isFree() is compared with 1.0f, so only exactly 1 counts as free; a free item
-                // shows type_text and hides the lock.
-                if (programmeInfo.isFree() == 1.0f){
+                // Only isFree() 1 counts as free; a free item shows type_text and hides the lock.
+                if (programmeInfo.isFree() == 1){
                     holder.lock_button.setVisibility(View.GONE);
                     holder.type_text.setVisibility(View.VISIBLE);
                 }else{
@@ -80,7 +79,7 @@ public class LineAdapter extends RecyclerView.Adapter<LineAdapter.LineGridViewHo
                     // fills the bar to 37%.
                     holder.seek_bar.setMax(100);
                     holder.seek_bar.setProgress(list.get(holder.getAdapterPosition()).getLoadingProgress());
-                    if (programmeInfo.isFree() == 1.0f){
+                    if (programmeInfo.isFree() == 1){
                         holder.lock_button.setVisibility(View.GONE);
                         holder.type_text.setVisibility(View.VISIBLE);
                     }else{
@@ -91,7 +90,7 @@ public class LineAdapter extends RecyclerView.Adapter<LineAdapter.LineGridViewHo
                     holder.overView.setVisibility(View.VISIBLE);
                     holder.loading_text.setVisibility(View.GONE);
                     holder.seek_bar.setVisibility(View.GONE);
-                    if (programmeInfo.isFree() == 1.0f){
+                    if (programmeInfo.isFree() == 1){
                         holder.lock_button.setVisibility(View.GONE);
                         holder.type_text.setVisibility(View.VISIBLE);
                     }else{
@@ -99,7 +98,7 @@ public class LineAdapter extends RecyclerView.Adapter<LineAdapter.LineGridViewHo
                         holder.type_text.setVisibility(View.GONE);
                     }
                 } else {
-                    if (programmeInfo.isFree() == 1.0f){
+                    if (programmeInfo.isFree() == 1){
                         holder.type_text.setVisibility(View.VISIBLE);
                     }else{
                         holder.type_text.setVisibility(View.GONE);
@@ -133,16 +132,16 @@ public class LineAdapter extends RecyclerView.Adapter<LineAdapter.LineGridViewHo
 
     @SuppressLint("CheckResult")
     @Override
-    public void onBindViewHolder(LineGridViewHolder holder, int i) {
-        // Items are read through getAdapterPosition() rather than i. That value can be NO_POSITION
-        // (-1) while a change is still pending, and list.get would then throw.
+    public void onBindViewHolder(LineGridViewHolder holder, int position) {
+        // Items are read through getAdapterPosition() rather than position. That value can be
+        // NO_POSITION (-1) while a change is still pending, and list.get would then throw.
         if (list.get(holder.getAdapterPosition()).getLoading() == 1) {
             holder.overView.setVisibility(View.VISIBLE);
             holder.loading_text.setVisibility(View.VISIBLE);
             holder.seek_bar.setVisibility(View.VISIBLE);
             holder.seek_bar.setMax(100);
             holder.seek_bar.setProgress(list.get(holder.getAdapterPosition()).getLoadingProgress());
-            if (list.get(holder.getAdapterPosition()).isFree() == 1.0f){
+            if (list.get(holder.getAdapterPosition()).isFree() == 1){
                 holder.lock_button.setVisibility(View.GONE);
                 holder.type_text.setVisibility(View.VISIBLE);
             }else{
@@ -153,7 +152,7 @@ public class LineAdapter extends RecyclerView.Adapter<LineAdapter.LineGridViewHo
             holder.overView.setVisibility(View.VISIBLE);
             holder.loading_text.setVisibility(View.GONE);
             holder.seek_bar.setVisibility(View.GONE);
-            if (list.get(holder.getAdapterPosition()).isFree() == 1.0f){
+            if (list.get(holder.getAdapterPosition()).isFree() == 1){
                 holder.lock_button.setVisibility(View.GONE);
                 holder.type_text.setVisibility(View.VISIBLE);
             }else{
@@ -161,7 +160,7 @@ public class LineAdapter extends RecyclerView.Adapter<LineAdapter.LineGridViewHo
                 holder.type_text.setVisibility(View.GONE);
             }
         } else {
-            if (list.get(holder.getAdapterPosition()).isFree() == 1.0f){
+            if (list.get(holder.getAdapterPosition()).isFree() == 1){
                 holder.type_text.setVisibility(View.VISIBLE);
             }else{
                 holder.type_text.setVisibility(View.GONE);
@@ -203,8 +202,8 @@ public class LineAdapter extends RecyclerView.Adapter<LineAdapter.LineGridViewHo
             }
             return true;
         });
-            Glide.with(context).load(list.get(holder.getAdapterPosition()).getPic())
-                .error(R.drawable.nopicture).into(holder.cover_view);
+        Glide.with(context).load(list.get(holder.getAdapterPosition()).getPic())
+            .error(R.drawable.nopicture).into(holder.cover_view);
         // Sets the progress again only when the bar was made visible above, which repeats the
         // value already set in the loading 1 branch.
         if (holder.seek_bar.getVisibility() == View.VISIBLE) {

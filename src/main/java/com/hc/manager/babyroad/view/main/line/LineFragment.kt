@@ -80,9 +80,9 @@ class LineFragment : BaseFragment<LineViewModel, FragmentLineBinding>(), Coursew
     //微信SDK
     private var api: IWXAPI? = null
     //分享场景：微信好友
-    private var mWxTargetScene: Int = 0
+    private var mWxTargetScene: Int = SendMessageToWX.Req.WXSceneSession
     //朋友圈
-    private val mPyqTargetScene: Int = 1
+    private val mPyqTargetScene: Int = SendMessageToWX.Req.WXSceneTimeline
 
     private val intentActivityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -407,15 +407,15 @@ class LineFragment : BaseFragment<LineViewModel, FragmentLineBinding>(), Coursew
         mViewModel.study(params).observe(requireActivity()) {}
 
         val intent = Intent(requireActivity(), Cocos2dActivity::class.java)
-        val b = Bundle()
+        val bundle = Bundle()
         val file = File(dataList[position].filePath)
 
         // The player gets the folder that holds the extracted content, with a trailing separator
         // added.
-        val TARGET_PATH = Utils.getZipRealPath(file.parent + File.separator)
-        if (null != TARGET_PATH) {
-            b.putString("param", TARGET_PATH + File.separator)
-            intent.putExtras(b)
+        val targetPath = Utils.getZipRealPath(file.parent + File.separator)
+        if (null != targetPath) {
+            bundle.putString("param", targetPath + File.separator)
+            intent.putExtras(bundle)
             startActivityForResult(intent, REQUESTCODE)
         }
     }
@@ -425,7 +425,7 @@ class LineFragment : BaseFragment<LineViewModel, FragmentLineBinding>(), Coursew
      * unchanged but still refreshes.
      */
     override fun selectDay(position: Int) {
-        var index = position - 1
+        val index = position - 1
         if (index >= 0) {
             dayPosition = index
         }
@@ -492,7 +492,7 @@ class LineFragment : BaseFragment<LineViewModel, FragmentLineBinding>(), Coursew
         builder.setView(dialogView)
         // Only re-download or quit closes this dialog; re-download runs the same permission-free
         // download check as a first download.
-        val dialog = builder.create().apply {
+        builder.create().apply {
             setCancelable(false)
             window!!.setBackgroundDrawableResource(R.drawable.dialog_bg)
             dialogView.findViewById<View>(R.id.re_down_btn).setOnClickListener {
@@ -543,20 +543,20 @@ class LineFragment : BaseFragment<LineViewModel, FragmentLineBinding>(), Coursew
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     internal fun doDown(position: Int, info: ProgrammeInfo) {
         val appPath = FileUtils.getAppPath(requireContext().applicationContext)
-        val fileStr =
+        val courseDir =
             File(appPath + info.name)
         // Example: appPath "/data/app/" and name "math" give folder "/data/app/math" and archive
         // "/data/app/math/math.zip"; appPath is joined with no separator, so it must end with one.
-        var filePath = fileStr.path + File.separator + info.name + ".zip"
+        val filePath = courseDir.path + File.separator + info.name + ".zip"
         val baseDir = File(appPath)
         // Each canonical path must stay under the app directory; a name holding ".." or a
         // separator could otherwise resolve outside it, so the download is dropped before any
         // directory is made or file deleted.
-        if (!isInsideDir(baseDir, fileStr) || !isInsideDir(baseDir, File(filePath))) {
+        if (!isInsideDir(baseDir, courseDir) || !isInsideDir(baseDir, File(filePath))) {
             Log.i("qlr", "invalid course name ${info.name}")
             return
         }
-        fileStr.mkdirs()
+        courseDir.mkdirs()
 
         // A leftover archive from an earlier attempt is removed so the new download writes a fresh
         // file at the same path.
@@ -669,10 +669,9 @@ class LineFragment : BaseFragment<LineViewModel, FragmentLineBinding>(), Coursew
                     (binding.lineRecyclerview.adapter)?.notifyItemChanged(position, 1)
 
                     //解压
-                    val antUnCompressZip = AntUnCompressZip()
                     // Unzipping runs only after completion, into the course folder that holds the
                     // archive, so playNow can later find the files next to filePath.
-                    antUnCompressZip.readByZipInputStream(filePath, fileStr.path)
+                    AntUnCompressZip().readByZipInputStream(filePath, courseDir.path)
                     fetch.close()
                 }
             }
@@ -725,7 +724,7 @@ class LineFragment : BaseFragment<LineViewModel, FragmentLineBinding>(), Coursew
         val dialogView = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_buy, null)
         val builder = AlertDialog.Builder(requireActivity())
         builder.setView(dialogView)
-        val dialog = builder.create().apply {
+        builder.create().apply {
             setCancelable(false)
             window!!.setBackgroundDrawableResource(R.drawable.dialog_bg)
             dialogView.findViewById<View>(R.id.left_btn).setOnClickListener {
@@ -827,7 +826,8 @@ class LineFragment : BaseFragment<LineViewModel, FragmentLineBinding>(), Coursew
         val req = SendMessageToWX.Req()
         req.transaction = buildTransaction("webpage")
         req.message = msg
-        // Scene 0 sends to a chat and scene 1 to Moments; only this value differs from shareToPyq.
+        // The session scene sends to a chat and the timeline scene to Moments; only this value
+        // differs from shareToPyq.
         req.scene = mWxTargetScene
 
         api!!.sendReq(req)

@@ -7,10 +7,10 @@ import permissions.dispatcher.GrantableRequest
 import permissions.dispatcher.PermissionUtils
 
 /**
- * Request code shared with LineFragmentShowAskDownPermissionRequest.proceed, which passes the
- * literal 1, so both paths land in the REQUEST_SHOWASKDOWN branch.
+ * Request code shared with LineFragmentShowAskDownPermissionRequest.proceed, so both paths land in
+ * the REQUEST_SHOWASKDOWN branch.
  */
-private const val REQUEST_SHOWASKDOWN = 1
+internal const val REQUEST_SHOWASKDOWN = 1
 /**
  * Holds the single pending request between asking and the result; a second call before the result
  * replaces it.

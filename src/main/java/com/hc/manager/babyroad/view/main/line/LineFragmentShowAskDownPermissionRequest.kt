@@ -13,8 +13,7 @@ internal class LineFragmentShowAskDownPermissionRequest(target: LineFragment, pr
 
     override fun proceed() {
         val target = weakTarget.get() ?: return
-        // same request code as the dispatcher's storage permission request
-        target.requestPermissions(PERMISSION_SHOWASKDOWN, 1)
+        target.requestPermissions(PERMISSION_SHOWASKDOWN, REQUEST_SHOWASKDOWN)
     }
 
     override fun cancel() {

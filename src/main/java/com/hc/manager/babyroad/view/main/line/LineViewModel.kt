@@ -38,10 +38,10 @@ class LineViewModel(application: Application) : BaseViewModel<LineRepository>(ap
     }
 
     fun freePass(map: Map<String, String>): MutableLiveData<Resource<FreePassBean>> {
-        val liveMap = repository.freePass(map)
+        val encryptedLive = repository.freePass(map)
         // If data is null, decryption and parsing are skipped and the Resource carries null data
         // with the original code and msg.
-        return Transformations.switchMap(liveMap) { liveResource ->
+        return Transformations.switchMap(encryptedLive) { liveResource ->
             //加密的数据----》解密数据   ---》GSON--》（data）
             var decryptData = liveResource.data?.let { AESUtils.decrypt(it) }
             var freePassBean: FreePassBean? = null
@@ -58,8 +58,8 @@ class LineViewModel(application: Application) : BaseViewModel<LineRepository>(ap
     }
 
     fun queryDown(map: Map<String, String>): MutableLiveData<Resource<Boolean>> {
-        val liveMap = repository.queryDown(map)
-        return Transformations.switchMap(liveMap) { liveResource ->
+        val encryptedLive = repository.queryDown(map)
+        return Transformations.switchMap(encryptedLive) { liveResource ->
             //加密的数据----》解密数据   ---》GSON--》（data）
             var decryptData = liveResource.data?.let { AESUtils.decrypt(it) }
             var queryDownBean: ResultBean? = null
@@ -79,8 +79,8 @@ class LineViewModel(application: Application) : BaseViewModel<LineRepository>(ap
      * Uses the same queryDown endpoint and parsing as queryDown; only the name differs.
      */
     fun queryIsCanPlay(map: Map<String, String>): MutableLiveData<Resource<Boolean>> {
-        val liveMap = repository.queryDown(map)
-        return Transformations.switchMap(liveMap) { liveResource ->
+        val encryptedLive = repository.queryDown(map)
+        return Transformations.switchMap(encryptedLive) { liveResource ->
             //加密的数据----》解密数据   ---》GSON--》（data）
             var decryptData = liveResource.data?.let { AESUtils.decrypt(it) }
             var queryDownBean: ResultBean? = null
