@@ -38,11 +38,11 @@ public class LineAdapter extends RecyclerView.Adapter<LineAdapter.LineGridViewHo
 
     /**
      * Copies the given items into the adapter's own list, replacing what was there, so later
-     * changes to items don't reach the adapter. A null argument throws on addAll.
+     * changes to listData don't reach the adapter. A null argument throws on addAll.
      */
-    public void setList(List<ProgrammeInfo> items) {
+    public void setList(List<ProgrammeInfo> listData) {
         list.clear();
-        list.addAll(items);
+        list.addAll(listData);
         notifyDataSetChanged();
     }
 
