@@ -7,7 +7,6 @@ import androidx.lifecycle.Transformations
 import com.hc.manager.babyroad.bean.BuyResultBean
 import com.hc.manager.babyroad.bean.ShopCardInfoBean
 import com.hc.manager.babyroad.bean.ShopCardShowBean
-import com.hc.manager.babyroad.http.BaseModel
 import com.hc.manager.babyroad.http.BaseViewModel
 import com.hc.manager.babyroad.http.Resource
 
